@@ -1,0 +1,6 @@
+package com.solnelor.itesabai.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}
