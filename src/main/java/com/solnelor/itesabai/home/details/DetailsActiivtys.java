@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.solnelor.itesabai.R;
 import com.solnelor.itesabai.solnelor.baseactivity.MySwipeBackActivity;
+import com.solnelor.itesabai.solnelor.fragmnet.HomeFragment;
 
 public class DetailsActiivtys extends MySwipeBackActivity {
 

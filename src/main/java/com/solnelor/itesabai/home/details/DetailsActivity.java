@@ -135,6 +135,14 @@ public class DetailsActivity extends AppCompatActivity {
     TextView xYan;
     @InjectView(R.id.x_mesage)
     TextView xMeaasge;
+    @InjectView(R.id.m_details_message)
+    TextView mDetailsMessage;
+    @InjectView(R.id.m_details_phone)
+    TextView mDetailsPhone;
+    @InjectView(R.id.m_details_pj)
+    TextView mDetailsPj;
+    @InjectView(R.id.t_d_lin)
+    LinearLayout tDLin;
     private int id;
     private int is_collect;
     private int is_laud;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.loopj.android.http.RequestParams;
 import solnelor.com.asyhttp.AsyHttpClicenUtils;
 import solnelor.com.asyhttp.ExceptionType;
 import solnelor.com.asyhttp.IUpdateUI;
@@ -67,7 +68,7 @@ public class OpinionActivity extends MySwipeBackActivity {
      */
     private void  getDatas(){
 
-        Q_RequestParams q_requestParams= Q_RequestParams.shop_opin(UserInfoUtils.getLanguge(this),UserInfoUtils.getId(this),UserInfoUtils.getToken(this),mYiEdit.getText().toString());
+        RequestParams q_requestParams= Q_RequestParams.shop_opin(UserInfoUtils.getLanguge(this),UserInfoUtils.getId(this),UserInfoUtils.getToken(this),mYiEdit.getText().toString());
         AsyHttpClicenUtils.getNewInstance(mYiTxet).asyHttpClicenUtils(this, YiJianBean.class, mYiTxet, new IUpdateUI<YiJianBean>() {
             @Override
             public void update(YiJianBean allData, LoadingAndRetryManager loadingAndRetryManager) {

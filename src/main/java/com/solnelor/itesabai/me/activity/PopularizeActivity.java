@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.loopj.android.http.RequestParams;
 import solnelor.com.asyhttp.AsyHttpClicenUtils;
 import solnelor.com.asyhttp.ExceptionType;
 import solnelor.com.asyhttp.IUpdateUI;
@@ -90,7 +91,7 @@ public class PopularizeActivity extends MySwipeBackActivity {
      * 商家入驻
      */
     private void getDatas(){
-        Q_RequestParams q_requestParams= Q_RequestParams.shop_popularize(UserInfoUtils.getLanguge(this),UserInfoUtils.getId(this),UserInfoUtils.getToken(this),
+        RequestParams q_requestParams= Q_RequestParams.shop_popularize(UserInfoUtils.getLanguge(this),UserInfoUtils.getId(this),UserInfoUtils.getToken(this),
                 mPopName.getText().toString(),mPopPhone.getText().toString(),mPopDianzhi.getText().toString(),mPopEdit.getText().toString(),fid,id);
       AsyHttpClicenUtils.getNewInstance(mPopText).asyHttpClicenUtils(this, PopularBean.class, mPopText, new IUpdateUI<PopularBean>() {
           @Override
