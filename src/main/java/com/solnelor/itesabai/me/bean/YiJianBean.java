@@ -1,0 +1,23 @@
+package com.solnelor.itesabai.me.bean;
+
+/**
+ * Answer of sending feedback; data is only null-checked.
+ */
+public class YiJianBean {
+    private String status;
+    private boolean success;
+    private String msg;
+    private Object data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
