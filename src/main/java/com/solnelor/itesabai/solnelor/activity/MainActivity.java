@@ -3,6 +3,8 @@ package com.solnelor.itesabai.solnelor.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,30 +60,40 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /** Shows the tab's fragment, creating it on first use; the others are only hidden. */
     private void showTab(int index) {
-        Fragment fragment;
-        switch (index) {
-            case 1:
-                fragment = new InformationFragment();
-                break;
-            case 2:
-                fragment = new MessageFragment();
-                break;
-            case 3:
-                fragment = new CollectFragment();
-                break;
-            case 4:
-                fragment = new MeFragment();
-                break;
-            default:
-                index = 0;
-                fragment = new HomeFragment();
-                break;
+        if (index < 0 || index >= TABS.length) {
+            index = 0;
         }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < TABS.length; i++) {
+            Fragment fragment = manager.findFragmentByTag("tab" + i);
+            if (i == index && fragment == null) {
+                transaction.add(R.id.main_content, newTab(i), "tab" + i);
+            } else if (i == index) {
+                transaction.show(fragment);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
             ((TextView) findViewById(TABS[i])).setTextColor(getResources().getColor(
                     i == index ? R.color.title_color : R.color.main_tab_text));
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_content, fragment).commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
+    }
+
+    private static Fragment newTab(int index) {
+        switch (index) {
+            case 1:
+                return new InformationFragment();
+            case 2:
+                return new MessageFragment();
+            case 3:
+                return new CollectFragment();
+            case 4:
+                return new MeFragment();
+            default:
+                return new HomeFragment();
+        }
     }
 }

@@ -1,0 +1,115 @@
+package com.solnelor.itesabai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.solnelor.itesabai.me.activity.StartVedioActivity;
+import com.solnelor.itesabai.solnelor.activity.LogActivity;
+import com.solnelor.itesabai.solnelor.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+/**
+ * Runs each test against a fresh backend stand-in on a free port, and drives the app from its
+ * launcher as a user would: taps on the real views, text typed into the real fields.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** The user seeded in stubs/backend/data.json. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("backend.url", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("backend.url");
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds: answers arrive from loopj's threads. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached");
+    }
+
+    /** Lets the requests in flight answer when there is nothing visible to wait for. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the launcher, skips the splash and returns the main screen it opens. */
+    protected MainActivity launch() throws Exception {
+        StartVedioActivity splash = Robolectric.buildActivity(StartVedioActivity.class).setup().get();
+        splash.findViewById(R.id.tv_skip).performClick();
+        return next(splash, MainActivity.class);
+    }
+
+    /** Builds the activity that the given one started last, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in through the me tab and LogActivity; returns the main screen on the me tab. */
+    protected MainActivity logIn() throws Exception {
+        MainActivity main = launch();
+        tap(main, R.id.main_tab_me);
+        settle();
+        tap(main, R.id.m_me_log);
+        LogActivity log = next(main, LogActivity.class);
+        type(log, R.id.m_phone_edt, PHONE);
+        type(log, R.id.m_pass_edt, PASSWORD);
+        tap(log, R.id.act_log);
+        waitUntil(log::isFinishing);
+        return main;
+    }
+}
