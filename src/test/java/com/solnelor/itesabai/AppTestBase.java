@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -37,6 +38,8 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "123456";
 
     protected BackendServer server;
+    /** The main screen that launch() opened. */
+    protected ActivityController<MainActivity> mainController;
 
     @Before
     public void startBackend() throws Exception {
@@ -74,15 +77,27 @@ public abstract class AppTestBase {
     protected MainActivity launch() throws Exception {
         StartVedioActivity splash = Robolectric.buildActivity(StartVedioActivity.class).setup().get();
         splash.findViewById(R.id.tv_skip).performClick();
-        return next(splash, MainActivity.class);
+        mainController = nextController(splash, MainActivity.class);
+        return mainController.get();
+    }
+
+    /** Comes back to the main screen from the screens opened above it, as Back would. */
+    protected MainActivity backToMain() throws Exception {
+        mainController.pause().stop().restart().start().resume();
+        settle();
+        return mainController.get();
     }
 
     /** Builds the activity that the given one started last, checking its class. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     protected static void tap(Activity activity, int id) {
@@ -110,6 +125,6 @@ public abstract class AppTestBase {
         type(log, R.id.m_pass_edt, PASSWORD);
         tap(log, R.id.act_log);
         waitUntil(log::isFinishing);
-        return main;
+        return backToMain();
     }
 }
