@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 /**
  * A WebView added to a parent: with(activity).setAgentWebParent(parent, params).useDefaultIndicator()
- * .createAgentWeb().ready().go(url).
+ * .createAgentWeb().ready().go(url); getUrlLoader().reload() loads its page again.
  */
 public class AgentWeb {
 
@@ -25,6 +25,16 @@ public class AgentWeb {
 
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle();
+    }
+
+    /** Loads the WebView's page again. */
+    public IUrlLoader getUrlLoader() {
+        return new IUrlLoader() {
+            @Override
+            public void reload() {
+                mWebView.reload();
+            }
+        };
     }
 
     /** Collects the parent, then creates the WebView and loads the URL. */

@@ -314,12 +314,12 @@ public class InforDelActivity extends MySwipeBackActivity {
                     Log.i("chh_is_luad", is_luad + "===");
                     if (is_luad == 0) {
                         dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan_kong, 0, 0, 0);
-                        getDianZan_pl(ids + "", is_luad);
+                        getDianZan_pl(ids + "", is_luad, dongtai_zan);
                     } else if (is_luad == 1) {
                         toast(getString(R.string.zx_del_tosh));
                         dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan, 0, 0, 0);
                     } else if (is_luad == 2) {
-                        getDianZan_pl(ids + "", is_luad);
+                        getDianZan_pl(ids + "", is_luad, dongtai_zan);
                         dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan, 0, 0, 0);
                     }
                 } else {
@@ -479,14 +479,8 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void update(final ScBean allData, LoadingAndRetryManager viewManage) {
                         if (allData.isSuccess()) {
-                            if (type == 1) {
-                                mAgentWeb = AgentWeb.with(InforDelActivity.this)//传入Activity or Fragment
-                                        .setAgentWebParent(mDelWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
-                                        .useDefaultIndicator()// 使用默认进度条
-                                        .createAgentWeb()
-                                        .ready()
-                                        .go("http://www.newsportal.example/information/information?id=" + f_id+
-                                                "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
+                            if (type != 0) {
+                                mAgentWeb.getUrlLoader().reload();
                             } else {
                                 mDelWeb.loadUrl("http://www.newsportal.example/information/information?id=" + f_id+
                                         "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
@@ -540,14 +534,8 @@ public class InforDelActivity extends MySwipeBackActivity {
                         if (allData.isSuccess()) {
                             if (is_collects == 1) {
                                 toast(getString(R.string.text_dz));
-                                if (type == 1) {
-                                    mAgentWeb = AgentWeb.with(InforDelActivity.this)//传入Activity or Fragment
-                                            .setAgentWebParent(mDelWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
-                                            .useDefaultIndicator()// 使用默认进度条
-                                            .createAgentWeb()
-                                            .ready()
-                                            .go("http://www.newsportal.example/information/information?id=" + f_id+
-                                                    "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
+                                if (type != 0) {
+                                    mAgentWeb.getUrlLoader().reload();
                                 } else {
                                     mDelWeb.loadUrl("http://www.newsportal.example/information/information?id=" + f_id+
                                             "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
@@ -555,14 +543,8 @@ public class InforDelActivity extends MySwipeBackActivity {
                                 mLinZan.setImageResource(R.mipmap.zx_zan_yess);
                                 getDatass();
                             } else {
-                                if (type == 1) {
-                                    mAgentWeb = AgentWeb.with(InforDelActivity.this)//传入Activity or Fragment
-                                            .setAgentWebParent(mDelWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
-                                            .useDefaultIndicator()// 使用默认进度条
-                                            .createAgentWeb()
-                                            .ready()
-                                            .go("http://www.newsportal.example/information/information?id=" + f_id+
-                                                    "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
+                                if (type != 0) {
+                                    mAgentWeb.getUrlLoader().reload();
                                 } else {
                                     mDelWeb.loadUrl("http://www.newsportal.example/information/information?id=" + f_id+
                                             "&language="+ UserInfoUtils.getLanguge(InforDelActivity.this));
@@ -582,7 +564,7 @@ public class InforDelActivity extends MySwipeBackActivity {
     }
 
     // 点赞评论
-    private void getDianZan_pl(final String id, final int is_collects) {
+    private void getDianZan_pl(final String id, final int is_collects, final TextView dongtai_zan) {
 // 操作类型 1-点赞信息 2-点赞评论
         Log.i("chh_type", is_collects + id);
         AsyHttpClicenUtils.getNewInstance(mTexs).
@@ -592,10 +574,10 @@ public class InforDelActivity extends MySwipeBackActivity {
                         if (allData.isSuccess()) {
                             if (is_collects == 2) {
                                 toast(getString(R.string.text_dz));
-                                mDelZxZan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan, 0, 0, 0);
+                                dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan, 0, 0, 0);
                                 getDatass();
                             } else if (is_collects == 0) {
-                                mDelZxZan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan_kong, 0, 0, 0);
+                                dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan_kong, 0, 0, 0);
                                 getDatass();
                             }
                             viewManage.showContent();

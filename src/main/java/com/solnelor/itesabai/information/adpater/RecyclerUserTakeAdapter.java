@@ -53,6 +53,7 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
     @Override
     public void onBindViewHolder(final RecyclerUserTakeAdapter.MyViewHolder holder, final int position) {
         final Indor_delBean.DataBean.ListBean bean=list.get(position);
+        holder.m_dy_rel_user_name.setText(bean.getName());
         holder.m_dy_rel_connect.setText(bean.getContents());
         holder.m_dy_rel_time.setText(bean.getCreated_at());
         // The empty-string concatenation makes the count a String, so setText(CharSequence) is
@@ -107,9 +108,7 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
                     int dy_id=list.get(position).getId();
                     String username=list.get(position).getName();
                     String dy_connect= list.get(position).getContents();
-                    int is_del=list.get(position).getIs_del();
-                    // Here both of the last two arguments come from getIs_del; the delete, comment
-                    // and row listeners pass getIs_laud last.
+                    int is_del=list.get(position).getIs_laud();
                     mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_del);
                     Log.i("chh_",dy_id+"=="+dy_connect);
                 }
@@ -190,7 +189,7 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
     }
 
     /**
-     * user_del receives getIs_del; user_luad receives getIs_laud, except from the like button.
+     * user_del receives getIs_del; user_luad receives getIs_laud.
      */
     public interface OnItemClickListener {
         void onItemClick(View view, int dy_id, String username, String dy_connect, int user_id, int user_del, int user_luad);

@@ -1,0 +1,187 @@
+package com.solnelor.itesabai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.solnelor.itesabai.home.details.DetailsActivity;
+import com.solnelor.itesabai.information.InforDelActivity;
+import com.solnelor.itesabai.information.WebActivity;
+import com.solnelor.itesabai.solnelor.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The news tab (jobs 12 and 17): category tabs and their lists, the banner, and what they open. */
+public class NewsTest extends AppTestBase {
+
+    /** Opens the news tab of main and returns its view once the categories have arrived. */
+    static View newsTab(MainActivity main) throws Exception {
+        tap(main, R.id.main_tab_news);
+        settle();
+        final Fragment news = main.getSupportFragmentManager().findFragmentByTag("tab1");
+        waitUntil(() -> news.getView() != null && ((ViewPager) news.getView().findViewById(R.id.m_pager)).getAdapter() != null);
+        settle();
+        return news.getView();
+    }
+
+    /** Page i of the news tab's category pager. */
+    static View page(View news, int i) {
+        ViewPager pager = news.findViewById(R.id.m_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    static List<String> tabs(View news) {
+        TabLayout tabs = news.findViewById(R.id.m_tab);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            out.add(tabs.getTabAt(i).getText().toString());
+        }
+        return out;
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The shown TextView under root with this text. */
+    static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of this id in the list row that shows text. */
+    static View inRow(View root, String text, int id) {
+        View row = find(root, text);
+        assertNotNull("no row showing " + text, row);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
+    /** Taps view and waits for the toast it leads to. */
+    static void tapForToast(View view, String toast) throws Exception {
+        ShadowToast.reset();
+        view.performClick();
+        waitUntil(() -> toast.equals(toast()));
+        settle();
+    }
+
+    /** Taps the row of the news list page that shows title and builds the news item it opens. */
+    static InforDelActivity openItem(MainActivity main, View page, String title) throws Exception {
+        View row = find(page, title);
+        assertNotNull("no news " + title, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        shadowOf(main).clearNextStartedActivities();
+        row.performClick();
+        InforDelActivity item = next(main, InforDelActivity.class);
+        waitUntil(() -> !((TextView) item.findViewById(R.id.m_del_zx_num)).getText().toString().isEmpty());
+        settle();
+        return item;
+    }
+
+    private static List<String> extras(Intent intent) {
+        return Arrays.asList(intent.getStringExtra("f_id"), "" + intent.getIntExtra("type", -1),
+                intent.getStringExtra("name"), intent.getStringExtra("coment"), intent.getStringExtra("img"));
+    }
+
+    @Test
+    public void newsTabShowsATabPerCategoryWithItsListAndOpensAnItem() throws Exception {
+        MainActivity main = launch();
+        View news = newsTab(main);
+        assertEquals(Arrays.asList("Local", "Business", "Travel"), tabs(news));
+        assertEquals(0, ((ViewPager) news.findViewById(R.id.m_pager)).getCurrentItem());
+        // newest first, with source, views and comments
+        assertEquals(Arrays.asList("Road works on Lane Xang Avenue", "City Office", "15", "0",
+                "New night market opens by the river", "Vientiane Daily", "40", "1"), texts(page(news, 0)).subList(1, 9));
+        assertTrue(texts(page(news, 2)).containsAll(Arrays.asList("Train to Luang Prabang adds trips", "Five day trips from Vientiane")));
+
+        InforDelActivity item = openItem(main, page(news, 1), "Electronics prices fall");
+        assertEquals(Arrays.asList("4", "1", "Electronics prices fall", "Business Weekly", "/img/news4.jpg"), extras(item.getIntent()));
+        item = openItem(main, page(news, 2), "Train to Luang Prabang adds trips");
+        assertEquals(Arrays.asList("6", "0", "Train to Luang Prabang adds trips", "Travel Lao", ""), extras(item.getIntent()));
+        assertTrue(shadowOf((WebView) item.findViewById(R.id.m_del_web)).getLastLoadedUrl().endsWith("/information/information?id=6&language=en"));
+    }
+
+    /** Banner page i of the news tab, tapped. */
+    private static void tapBanner(View news, int i) throws Exception {
+        ViewPager banner = (ViewPager) ((ViewGroup) news.findViewById(R.id.m_baaner)).getChildAt(0);
+        banner.setCurrentItem(i, false);
+        settle();
+        for (int c = 0; c < banner.getChildCount(); c++) {
+            if (banner.getChildAt(c).getLeft() == banner.getScrollX()) {
+                shadowOf((Activity) news.getContext()).clearNextStartedActivities();
+                banner.getChildAt(c).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner page " + i);
+    }
+
+    @Test
+    public void bannerOpensANewsItemASellerOrTheWebPageOfItsLink() throws Exception {
+        MainActivity main = launch();
+        View news = newsTab(main);
+        tapBanner(news, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(InforDelActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(Arrays.asList("1", "0", "New night market opens", "", "/img/news_banner1.jpg"), extras(intent));
+        tapBanner(news, 1);
+        intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("5", intent.getStringExtra("d_id"));
+
+        // job 17: the web page of the link
+        tapBanner(news, 2);
+        WebActivity web = next(main, WebActivity.class);
+        assertEquals("https://www.example.com/", shadowOf((WebView) web.findViewById(R.id.m_web)).getLastLoadedUrl());
+        assertEquals(web.getString(R.string.zx_del_wl), ((TextView) web.findViewById(R.id.m_title)).getText().toString());
+        tap(web, R.id.m_fh);
+        assertTrue(web.isFinishing());
+    }
+}
