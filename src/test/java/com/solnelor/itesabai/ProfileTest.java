@@ -3,6 +3,7 @@ package com.solnelor.itesabai;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,6 +45,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Calendar;
 
 /** AuthenticationActivity2 (25): the profile from the me tab's picture. */
 public class ProfileTest extends AppTestBase {
@@ -117,6 +121,20 @@ public class ProfileTest extends AppTestBase {
     private static void pictureFrom(AuthenticationActivity2 auth, int row) {
         tap(auth, R.id.act_auth_touxiang);
         shadowOf(auth.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+    }
+
+    /** The user refuses the permissions asked last, through the platform's answer; returns them. */
+    private static String[] deny(Activity activity) {
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).clearNextStartedActivities();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        return names;
     }
 
     /** Answers the request the activity started last with RESULT_OK and data. */
@@ -214,5 +232,51 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Zhang Wei", text(again, R.id.act_auth_names));
         assertEquals(again.getString(R.string.x_text3), text(again, R.id.act_auth_sexs));
         assertEquals("1991-03-14", text(again, R.id.act_auth_birthdays));
+    }
+
+    @Test
+    public void profileNeedsLoginPermissionsStorageAndAPastDate() throws Exception {
+        MainActivity main = launch();
+        tap(main, R.id.main_tab_me);
+        settle();
+        tap(main, R.id.m_me_img);
+        assertEquals(main.getString(R.string.m_buttons), toast());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
+
+        main = logIn();
+        AuthenticationActivity2 auth = openProfile(main);
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        pictureFrom(auth, R.id.tv_popupwindow_picKu);
+        assertArrayEquals(storage, deny(auth));
+        assertEquals(auth.getString(R.string.x_text5), toast());
+        pictureFrom(auth, R.id.tv_popupwindow_pic);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, deny(auth));
+        assertEquals(auth.getString(R.string.x_text5), toast());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
+        // Granted: the camera opens; its shot without a mounted card is refused.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        Robolectric.setupContentProvider(MediaStoreScan.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        pictureFrom(auth, R.id.tv_popupwindow_pic);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, answer(auth, new Intent()).getAction());
+        assertEquals(auth.getString(R.string.x_text4), toast());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
+        tap(auth, R.id.act_auth_birthday);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // The picker ends at the end of this year, so on 31 December tomorrow cannot be chosen.
+        if (tomorrow.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
+            assertEquals(auth.getString(R.string.x_text1), toast());
+        }
+        assertEquals("1990-05-20", text(auth, R.id.act_auth_birthdays));
     }
 }
