@@ -266,7 +266,7 @@ public class ShopActivity extends MySwipeBackActivity {
                 jin.setVisibility(View.INVISIBLE);
                 gao.setVisibility(View.INVISIBLE);
 
-                getDatas("", "1", mOneId);
+                getDatas("", orders = "1", mOneId);
                 popOrder.dismiss();
             }
         });
@@ -278,7 +278,7 @@ public class ShopActivity extends MySwipeBackActivity {
                 jin.setVisibility(View.VISIBLE);
                 qua.setVisibility(View.INVISIBLE);
                 gao.setVisibility(View.INVISIBLE);
-                getDatas("", "2", mOneId);
+                getDatas("", orders = "2", mOneId);
                 popOrder.dismiss();
             }
         });
@@ -290,7 +290,7 @@ public class ShopActivity extends MySwipeBackActivity {
                 gao.setVisibility(View.VISIBLE);
                 qua.setVisibility(View.INVISIBLE);
                 jin.setVisibility(View.INVISIBLE);
-                getDatas("", "3", mOneId);
+                getDatas("", orders = "3", mOneId);
                 popOrder.dismiss();
             }
         });
@@ -299,11 +299,12 @@ public class ShopActivity extends MySwipeBackActivity {
             @Override
             public void onClick(View view) {
                 paixuPosi = 3;
-                qua.setVisibility(View.VISIBLE);
+                gz.setVisibility(View.VISIBLE);
+                qua.setVisibility(View.INVISIBLE);
                 jin.setVisibility(View.INVISIBLE);
                 gao.setVisibility(View.INVISIBLE);
 
-                getDatas("", "4", mOneId);
+                getDatas("", orders = "4", mOneId);
                 popOrder.dismiss();
             }
         });
