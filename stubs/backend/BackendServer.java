@@ -139,6 +139,15 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** The messages left for sellers and the join applications: the app shows them nowhere. */
+    public synchronized List<Map<String, String>> leaveMessages() {
+        return new ArrayList<>(d.leave_messages);
+    }
+
+    public synchronized List<Map<String, String>> joins() {
+        return new ArrayList<>(d.joins);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in listening at " + s.url());
