@@ -139,13 +139,17 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** The messages left for sellers and the join applications: the app shows them nowhere. */
+    /** The messages left for sellers, the join applications and the complaints: the app shows them nowhere. */
     public synchronized List<Map<String, String>> leaveMessages() {
         return new ArrayList<>(d.leave_messages);
     }
 
     public synchronized List<Map<String, String>> joins() {
         return new ArrayList<>(d.joins);
+    }
+
+    public synchronized List<Map<String, String>> complaints() {
+        return new ArrayList<>(d.complaints);
     }
 
     public static void main(String[] args) throws IOException {

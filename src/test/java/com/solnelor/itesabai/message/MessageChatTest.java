@@ -29,8 +29,6 @@ import com.solnelor.itesabai.solnelor.tools.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
 
 /** Jobs 18 and 19: the message list, a chat, its blacklist and report entries. */
@@ -106,16 +104,6 @@ public class MessageChatTest extends AppTestBase {
         DetailsActivity details = next(main, DetailsActivity.class);
         settle();
         return details;
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, String>> complaints() throws Exception {
-        Field data = server.getClass().getDeclaredField("d");
-        data.setAccessible(true);
-        Object d = data.get(server);
-        Field list = d.getClass().getDeclaredField("complaints");
-        list.setAccessible(true);
-        return (List<Map<String, String>>) list.get(d);
     }
 
     @Test
@@ -202,7 +190,7 @@ public class MessageChatTest extends AppTestBase {
         tap(report, R.id.m_report_button);
         waitUntil(report::isFinishing);
         assertEquals("Your complaint has been submitted", toast());
-        Map<String, String> stored = complaints().get(0);
+        Map<String, String> stored = server.complaints().get(0);
         assertEquals("2", stored.get("complain_id"));
         assertEquals("7", stored.get("seller_id"));
         assertEquals("Rude answers", stored.get("content"));
@@ -260,6 +248,6 @@ public class MessageChatTest extends AppTestBase {
         assertEquals(report.getString(R.string.scr_toast_content), toast());
         settle();
         assertFalse(report.isFinishing());
-        assertTrue(complaints().isEmpty());
+        assertTrue(server.complaints().isEmpty());
     }
 }
