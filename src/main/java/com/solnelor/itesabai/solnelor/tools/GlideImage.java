@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.solnelor.itesabai.R;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -13,6 +14,6 @@ public class GlideImage extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load((String) path).into(imageView);
+        Glide.with(context).load((String) path).error(R.mipmap.default_img).into(imageView);
     }
 }
