@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 
 import com.solnelor.itesabai.me.activity.StartVedioActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
@@ -24,15 +23,6 @@ import java.time.Duration;
 
 /** Start: the launcher's splash leads to MainActivity, whose extras pick the tab. */
 public class LaunchTest extends AppTestBase {
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                return fragment;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void countdownEndsInMainActivityOnTheHomeTab() throws Exception {

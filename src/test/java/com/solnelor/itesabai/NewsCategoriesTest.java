@@ -3,7 +3,6 @@ package com.solnelor.itesabai;
 import static com.solnelor.itesabai.NewsTest.newsTab;
 import static com.solnelor.itesabai.NewsTest.page;
 import static com.solnelor.itesabai.NewsTest.tabs;
-import static com.solnelor.itesabai.NewsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

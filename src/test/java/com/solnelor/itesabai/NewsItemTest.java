@@ -1,12 +1,10 @@
 package com.solnelor.itesabai;
 
-import static com.solnelor.itesabai.NewsTest.find;
 import static com.solnelor.itesabai.NewsTest.inRow;
 import static com.solnelor.itesabai.NewsTest.newsTab;
 import static com.solnelor.itesabai.NewsTest.openItem;
 import static com.solnelor.itesabai.NewsTest.page;
 import static com.solnelor.itesabai.NewsTest.tapForToast;
-import static com.solnelor.itesabai.NewsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

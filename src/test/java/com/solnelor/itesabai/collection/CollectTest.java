@@ -3,7 +3,6 @@ package com.solnelor.itesabai.collection;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,20 +20,11 @@ import org.junit.Test;
 /** Job 20: the favourites tab with its businesses and news pages, edit mode and delete. */
 public class CollectTest extends AppTestBase {
 
-    private static View shownTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** Opens the favourites tab; returns its view. */
     private static View favourites(MainActivity main) throws Exception {
         tap(main, R.id.main_tab_collect);
         settle();
-        return shownTab(main);
+        return shown(main).getView();
     }
 
     /** The list of page 0 (businesses) or 1 (news). */
@@ -68,7 +58,7 @@ public class CollectTest extends AppTestBase {
         // Collect Lao Kitchen in its details (Mekong Trading Co. is collected in the seed).
         tap(main, R.id.main_tab_home);
         settle();
-        RecyclerView can = shownTab(main).findViewById(R.id.m_home_can_rec);
+        RecyclerView can = shown(main).getView().findViewById(R.id.m_home_can_rec);
         waitUntil(() -> can.getChildCount() > 0);
         can.getChildAt(0).findViewById(R.id.m_home_lin).performClick();
         DetailsActivity details = next(main, DetailsActivity.class);
@@ -79,7 +69,7 @@ public class CollectTest extends AppTestBase {
         main = backToMain();
         tap(main, R.id.main_tab_news);
         settle();
-        RecyclerView news = shownTab(main).findViewById(R.id.brand_rec);
+        RecyclerView news = shown(main).getView().findViewById(R.id.brand_rec);
         waitUntil(() -> news.getChildCount() == 2);
         int[] rowIds = {R.id.m_type1_lin, R.id.m_type2_lin};
         for (int i = 0; i < 2; i++) {

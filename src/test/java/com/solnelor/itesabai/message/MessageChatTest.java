@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,15 +33,6 @@ import java.util.Map;
 /** Jobs 18 and 19: the message list, a chat, its blacklist and report entries. */
 public class MessageChatTest extends AppTestBase {
 
-    private static View shownTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -55,7 +45,7 @@ public class MessageChatTest extends AppTestBase {
     private static RecyclerView messageList(MainActivity main) throws Exception {
         tap(main, R.id.main_tab_message);
         settle();
-        RecyclerView rec = shownTab(main).findViewById(R.id.m_message_rec);
+        RecyclerView rec = shown(main).getView().findViewById(R.id.m_message_rec);
         waitUntil(() -> rec.getChildCount() > 0);
         return rec;
     }
@@ -98,7 +88,7 @@ public class MessageChatTest extends AppTestBase {
     private static DetailsActivity laoKitchen(MainActivity main) throws Exception {
         tap(main, R.id.main_tab_home);
         settle();
-        RecyclerView can = shownTab(main).findViewById(R.id.m_home_can_rec);
+        RecyclerView can = shown(main).getView().findViewById(R.id.m_home_can_rec);
         waitUntil(() -> can.getChildCount() > 0);
         can.getChildAt(0).findViewById(R.id.m_home_lin).performClick();
         DetailsActivity details = next(main, DetailsActivity.class);
@@ -146,7 +136,7 @@ public class MessageChatTest extends AppTestBase {
         main = launch();
         tap(main, R.id.main_tab_me);
         settle();
-        shownTab(main).findViewById(R.id.m_me_log).performClick();
+        shown(main).getView().findViewById(R.id.m_me_log).performClick();
         LogActivity log = next(main, LogActivity.class);
         type(log, R.id.m_phone_edt, "13900000000");
         type(log, R.id.m_pass_edt, "654321");
@@ -199,7 +189,7 @@ public class MessageChatTest extends AppTestBase {
         main = backToMain();
         tap(main, R.id.main_tab_me);
         settle();
-        shownTab(main).findViewById(R.id.m_me_shezhi).performClick();
+        shown(main).getView().findViewById(R.id.m_me_shezhi).performClick();
         SetActivity set = next(main, SetActivity.class);
         tap(set, R.id.m_set_hei);
         BlacklistActivity blacklist = next(set, BlacklistActivity.class);
@@ -214,7 +204,7 @@ public class MessageChatTest extends AppTestBase {
         MainActivity main = launch();
         tap(main, R.id.main_tab_message);
         settle();
-        View page = shownTab(main);
+        View page = shown(main).getView();
         waitUntil(() -> page.findViewById(R.id.m_message_text).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.m_message_rec)).getChildCount());
         DetailsActivity details = laoKitchen(main);
