@@ -105,6 +105,8 @@ public class BackendServer {
         List<Msg> messages;
         List<Map<String, String>> feedback = new ArrayList<>(), joins = new ArrayList<>(),
                 complaints = new ArrayList<>(), leave_messages = new ArrayList<>();
+        /** The e-mails the server would send: to (the address) and text. */
+        List<Map<String, String>> mails = new ArrayList<>();
     }
 
     private final HttpServer server;
@@ -150,6 +152,11 @@ public class BackendServer {
 
     public synchronized List<Map<String, String>> complaints() {
         return new ArrayList<>(d.complaints);
+    }
+
+    /** The e-mails the server sent, such as a new password. */
+    public synchronized List<Map<String, String>> mails() {
+        return new ArrayList<>(d.mails);
     }
 
     public static void main(String[] args) throws IOException {
@@ -547,6 +554,11 @@ public class BackendServer {
         String email = req(q, "email");
         for (User u : d.users) {
             if (email.equalsIgnoreCase(u.email)) {
+                u.password = String.valueOf(100000 + (int) (Math.random() * 900000));
+                Map<String, String> mail = new LinkedHashMap<>();
+                mail.put("to", u.email);
+                mail.put("text", "Your new password is " + u.password);
+                d.mails.add(mail);
                 return ok("A password reset e-mail has been sent to " + email, m());
             }
         }

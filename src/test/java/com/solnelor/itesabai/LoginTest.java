@@ -169,7 +169,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void forgottenPasswordSendsTheEmail() throws Exception {
+    public void forgottenPasswordMailsANewOne() throws Exception {
         LogActivity log = openLogin();
         tap(log, R.id.act_log_forgetPaw);
         ForgetActivity forget = next(log, ForgetActivity.class);
@@ -183,5 +183,17 @@ public class LoginTest extends AppTestBase {
         tap(forget, R.id.m_forget_button);
         waitUntil(forget::isFinishing);
         assertEquals("A password reset e-mail has been sent to friend@example.com", toast());
+
+        assertEquals(1, server.mails().size());
+        assertEquals("friend@example.com", server.mails().get(0).get("to"));
+        String text = server.mails().get(0).get("text");
+        String mailed = text.substring(text.lastIndexOf(' ') + 1);
+        type(log, R.id.m_phone_edt, "friend@example.com");
+        type(log, R.id.m_pass_edt, "654321");
+        tap(log, R.id.act_log);
+        waitUntil(() -> "Wrong password".equals(toast()));
+        type(log, R.id.m_pass_edt, mailed);
+        tap(log, R.id.act_log);
+        meShows(log, "Li Si", "13900000000");
     }
 }
