@@ -7,10 +7,16 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import solnelor.com.asyhttp.empty.LoadingAndRetryManager;
 
 /**
@@ -20,7 +26,17 @@ import solnelor.com.asyhttp.empty.LoadingAndRetryManager;
  */
 public class AsyHttpClicenUtils {
 
-    private static final AsyncHttpClient CLIENT = new AsyncHttpClient();
+    /**
+     * Each request gets a context of its own: with loopj's one shared context, concurrent requests
+     * read each other's connection, which may be released already (ConnectionShutdownException).
+     */
+    private static final AsyncHttpClient CLIENT = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                       String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     private final View mAnchor;
 
