@@ -154,6 +154,11 @@ public class BackendServer {
         return new ArrayList<>(d.complaints);
     }
 
+    /** The ids of the sellers that user viewed, newest first. */
+    public synchronized List<Integer> sellerHistory(int user) {
+        return new ArrayList<>(find(d.users, user).seller_history);
+    }
+
     /** The e-mails the server sent, such as a new password. */
     public synchronized List<Map<String, String>> mails() {
         return new ArrayList<>(d.mails);

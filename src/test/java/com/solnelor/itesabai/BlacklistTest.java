@@ -17,6 +17,7 @@ import com.solnelor.itesabai.message.activity.ChatActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +39,7 @@ public class BlacklistTest extends AppTestBase {
         tap(details, R.id.m_details_message);
         ChatActivity chat = next(details, ChatActivity.class);
         settle();
+        ShadowToast.reset();
         tap(chat, R.id.m_chat_dian);
         shadowOf(chat.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.m_hei_click).performClick();
         waitUntil(() -> "Added to your blacklist".equals(toast()));
@@ -52,7 +54,6 @@ public class BlacklistTest extends AppTestBase {
         SetActivity set = next(main, SetActivity.class);
         tap(set, R.id.m_set_hei);
         BlacklistActivity black = next(set, BlacklistActivity.class);
-        settle();
         return black;
     }
 
@@ -63,6 +64,11 @@ public class BlacklistTest extends AppTestBase {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.m_coll_title)).getText().toString());
         }
         return names;
+    }
+
+    /** Waits until the list shows count rows. */
+    private static void waitForRows(BlacklistActivity black, int count) throws Exception {
+        waitUntil(() -> names(black).size() == count);
     }
 
     /** Taps a view and lets the list lay out its rows again. */
@@ -88,6 +94,7 @@ public class BlacklistTest extends AppTestBase {
         String company = blacklistFromHome(main, R.id.m_home_gong_rec);
         String shop = blacklistFromHome(main, R.id.m_home_shang_rec);
         BlacklistActivity black = openBlacklist(main);
+        waitForRows(black, 2);
         assertEquals(Arrays.asList(company, shop), names(black));
         TextView edit = (TextView) black.findViewById(R.id.m_right);
 
@@ -99,7 +106,7 @@ public class BlacklistTest extends AppTestBase {
         tick(black, company);
         press(black, R.id.m_collection_qu);
         waitUntil(() -> "Removed from your blacklist".equals(toast()));
-        settle();
+        waitForRows(black, 1);
         assertEquals(Arrays.asList(shop), names(black));
         assertEquals(black.getString(R.string.s_bj), edit.getText().toString());
         assertEquals(View.GONE, black.findViewById(R.id.m_collection_lin).getVisibility());
@@ -107,9 +114,12 @@ public class BlacklistTest extends AppTestBase {
         // Read back from the server: a new screen lists only the shop; its row opens its details.
         backToMain();
         black = openBlacklist(main);
+        waitForRows(black, 1);
         assertEquals(Arrays.asList(shop), names(black));
         ((RecyclerView) black.findViewById(R.id.m_blacklist_rec)).getChildAt(0).findViewById(R.id.m_coll_lin).performClick();
-        assertEquals(shop, ((TextView) next(black, DetailsActivity.class).findViewById(R.id.m_details_title)).getText().toString());
+        TextView title = (TextView) next(black, DetailsActivity.class).findViewById(R.id.m_details_title);
+        waitUntil(() -> title.getText().length() > 0);
+        assertEquals(shop, title.getText().toString());
 
         press(black, R.id.m_right);
         press(black, R.id.m_collection_quan);
@@ -124,6 +134,7 @@ public class BlacklistTest extends AppTestBase {
     public void emptyBlacklistAndDeletingNothing() throws Exception {
         MainActivity main = logIn();
         BlacklistActivity black = openBlacklist(main);
+        waitUntil(() -> black.findViewById(R.id.m_blacklist_text).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, black.findViewById(R.id.m_blacklist_text).getVisibility());
         press(black, R.id.m_right);
         press(black, R.id.m_collection_qu);

@@ -159,6 +159,7 @@ public class LanguageTest extends AppTestBase {
     @Test
     public void languageChosenFromHomeSettingsAndDetailsIsShownAndSent() throws Exception {
         MainActivity main = launch();
+        waitUntil(() -> !sentTo("/index/index").isEmpty());
         // Home top bar: Chinese
         tap(main, R.id.m_home_yuyan);
         main = choose(main, R.id.m_language_ch);

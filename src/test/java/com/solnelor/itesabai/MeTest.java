@@ -85,7 +85,7 @@ public class MeTest extends AppTestBase {
         MainActivity main = launch();
         waitUntil(() -> !UserInfoUtils.getNumbre(main).isEmpty());
         tap(main, R.id.main_tab_me);
-        settle();
+        waitUntil(() -> SERVICE_PHONE.equals(text(main, R.id.m_me_number)));
         assertEquals(SERVICE_PHONE, text(main, R.id.m_me_number));
         drainStarted(main);
 

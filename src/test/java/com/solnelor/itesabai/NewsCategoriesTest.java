@@ -15,6 +15,7 @@ import com.solnelor.itesabai.solnelor.activity.LogActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +29,6 @@ public class NewsCategoriesTest extends AppTestBase {
         newsTab(main).findViewById(R.id.m_jia).performClick();
         assertTrue(main.isFinishing());
         Add_NewActivity add = next(main, Add_NewActivity.class);
-        settle();
         return add;
     }
 
@@ -70,6 +70,7 @@ public class NewsCategoriesTest extends AppTestBase {
         View news = newsTab(main);
         assertEquals(Arrays.asList("Business", "Travel"), tabs(news));
         assertEquals(1, ((ViewPager) news.findViewById(R.id.m_pager)).getCurrentItem());
+        waitUntil(() -> find(page(news, 1), "Five day trips from Vientiane") != null);
         assertTrue(texts(page(news, 1)).contains("Five day trips from Vientiane"));
     }
 
@@ -91,6 +92,7 @@ public class NewsCategoriesTest extends AppTestBase {
         tap(add, R.id.zx_fanhui);
         MainActivity back = next(add, MainActivity.class);
         assertEquals(1, back.getIntent().getIntExtra("index", 0));
+        ShadowToast.reset();
         openCategories(back);
         waitUntil(() -> "Your login has expired, please log in again".equals(toast()));
     }

@@ -154,12 +154,12 @@ public class NewsItemTest extends AppTestBase {
         type(replies, R.id.item_chat_edit, "See you there");
         tapForToast(replies.findViewById(R.id.item_chat_fasong), replies.getString(R.string.text_pl));
         waitUntil(() -> text(replies, R.id.m_dy_del_num).equals("2"));
-        settle();
+        waitUntil(() -> texts(replies.findViewById(R.id.m_dy_del_rec)).containsAll(Arrays.asList("Zhang San", "See you there")));
         assertTrue(texts(replies.findViewById(R.id.m_dy_del_rec)).containsAll(Arrays.asList("Zhang San", "See you there")));
         tapForToast(inRow(replies.findViewById(R.id.m_dy_del_rec), "Agreed, we went on Saturday.", R.id.m_dy_rel_deltes_2),
                 replies.getString(R.string.text_sc));
         waitUntil(() -> text(replies, R.id.m_dy_del_num).equals("1"));
-        settle();
+        waitUntil(() -> !texts(replies.findViewById(R.id.m_dy_del_rec)).contains("Agreed, we went on Saturday."));
         assertFalse(texts(replies.findViewById(R.id.m_dy_del_rec)).contains("Agreed, we went on Saturday."));
 
         // one's own comment with its replies is deleted from its replies screen

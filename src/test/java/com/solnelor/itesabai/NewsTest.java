@@ -71,11 +71,11 @@ public class NewsTest extends AppTestBase {
         ShadowToast.reset();
         view.performClick();
         waitUntil(() -> toast.equals(toast()));
-        settle();
     }
 
     /** Taps the row of the news list page that shows title and builds the news item it opens. */
     static InforDelActivity openItem(MainActivity main, View page, String title) throws Exception {
+        waitUntil(() -> find(page, title) != null);
         View row = find(page, title);
         assertNotNull("no news " + title, row);
         while (!row.hasOnClickListeners()) {
@@ -85,7 +85,6 @@ public class NewsTest extends AppTestBase {
         row.performClick();
         InforDelActivity item = next(main, InforDelActivity.class);
         waitUntil(() -> !((TextView) item.findViewById(R.id.m_del_zx_num)).getText().toString().isEmpty());
-        settle();
         return item;
     }
 
@@ -101,8 +100,10 @@ public class NewsTest extends AppTestBase {
         assertEquals(Arrays.asList("Local", "Business", "Travel"), tabs(news));
         assertEquals(0, ((ViewPager) news.findViewById(R.id.m_pager)).getCurrentItem());
         // newest first, with source, views and comments
+        waitUntil(() -> find(page(news, 0), "New night market opens by the river") != null);
         assertEquals(Arrays.asList("Road works on Lane Xang Avenue", "City Office", "15", "0",
                 "New night market opens by the river", "Vientiane Daily", "40", "1"), texts(page(news, 0)).subList(1, 9));
+        waitUntil(() -> find(page(news, 2), "Five day trips from Vientiane") != null);
         assertTrue(texts(page(news, 2)).containsAll(Arrays.asList("Train to Luang Prabang adds trips", "Five day trips from Vientiane")));
 
         InforDelActivity item = openItem(main, page(news, 1), "Electronics prices fall");

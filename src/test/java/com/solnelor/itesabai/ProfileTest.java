@@ -175,7 +175,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, answer(auth, new Intent().setData(picked)).getAction());
         assertEquals(picked, shadowOf(auth).peekNextStartedActivityForResult().intent.getData());
         crop(auth, 0xFF2266AA);
-        settle();
+        View icon = auth.findViewById(R.id.m_img_icon);
+        waitUntil(() -> shownPath(icon).startsWith("/upload/"));
+        String firstUpload = shownPath(icon);
         // Camera: the shot is cropped too.
         pictureFrom(auth, R.id.tv_popupwindow_pic);
         Intent shot = shadowOf(auth).peekNextStartedActivity();
@@ -187,7 +189,7 @@ public class ProfileTest extends AppTestBase {
         answer(auth, new Intent());
         crop(auth, 0xFFAA6622);
         byte[] photo = Files.readAllBytes(TailorTukuUtils.getPicFile().toPath());
-        settle();
+        waitUntil(() -> !shownPath(icon).equals(firstUpload));
 
         tap(auth, R.id.act_auth_name);
         Intent nameRequest = shadowOf(auth).peekNextStartedActivity();

@@ -24,6 +24,7 @@ import com.solnelor.itesabai.solnelor.tools.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.security.Permission;
@@ -87,8 +88,8 @@ public class SettingsTest extends AppTestBase {
         LogActivity log = next(main, LogActivity.class);
         type(log, R.id.m_phone_edt, PHONE);
         type(log, R.id.m_pass_edt, password);
+        ShadowToast.reset();
         tap(log, R.id.act_log);
-        settle();
         waitUntil(() -> log.isFinishing() || toast() != null);
         return log.isFinishing() ? "" : toast();
     }

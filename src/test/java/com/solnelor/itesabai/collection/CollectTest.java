@@ -16,6 +16,7 @@ import com.solnelor.itesabai.information.InforDelActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: the favourites tab with its businesses and news pages, edit mode and delete. */
 public class CollectTest extends AppTestBase {
@@ -62,20 +63,23 @@ public class CollectTest extends AppTestBase {
         waitUntil(() -> can.getChildCount() > 0);
         can.getChildAt(0).findViewById(R.id.m_home_lin).performClick();
         DetailsActivity details = next(main, DetailsActivity.class);
-        settle();
+        waitUntil(() -> text(details.getWindow().getDecorView(), R.id.m_details_title).equals("Lao Kitchen"));
         tap(details, R.id.m_details_sc);
         waitUntil(() -> text(details.getWindow().getDecorView(), R.id.m_details_sc).equals(details.getString(R.string.d_ysc)));
         // Collect both items of the first news category.
         main = backToMain();
         tap(main, R.id.main_tab_news);
         settle();
-        RecyclerView news = shown(main).getView().findViewById(R.id.brand_rec);
-        waitUntil(() -> news.getChildCount() == 2);
+        View newsTab = shown(main).getView();
+        waitUntil(() -> newsTab.findViewById(R.id.brand_rec) != null
+                && ((RecyclerView) newsTab.findViewById(R.id.brand_rec)).getChildCount() == 2);
+        RecyclerView news = newsTab.findViewById(R.id.brand_rec);
         int[] rowIds = {R.id.m_type1_lin, R.id.m_type2_lin};
         for (int i = 0; i < 2; i++) {
             news.getChildAt(i).findViewById(rowIds[i]).performClick();
             InforDelActivity item = next(main, InforDelActivity.class);
-            settle();
+            waitUntil(() -> !text(item.getWindow().getDecorView(), R.id.m_del_zx_num).isEmpty());
+            ShadowToast.reset();
             tap(item, R.id.m_lin_sc);
             waitUntil(() -> "Added to favorites".equals(toast()));
             main = backToMain();
@@ -100,7 +104,7 @@ public class CollectTest extends AppTestBase {
 
         // News page: both items; select all, delete.
         ((TabLayout) fav.findViewById(R.id.tablayout)).getTabAt(1).select();
-        settle();
+        waitUntil(() -> page(fav, 1).getChildCount() == 2);
         RecyclerView items = page(fav, 1);
         assertEquals("New night market opens by the river;Road works on Lane Xang Avenue;", rows(items));
         tapIn(fav, R.id.m_right);

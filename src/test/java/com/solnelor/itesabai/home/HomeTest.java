@@ -57,7 +57,7 @@ public class HomeTest extends HomeJobsBase {
 
         // the service phone shows on the me tab
         tap(main, R.id.main_tab_me);
-        settle();
+        waitUntil(() -> "021-555-0100".equals(text(main, R.id.m_me_number)));
         assertEquals("021-555-0100", text(main, R.id.m_me_number));
     }
 }

@@ -45,7 +45,9 @@ public class SearchTest extends HomeJobsBase {
         type(search, R.id.m_seek_edt, "mekong");
         waitForRows(search, "Mekong Trading Co.", "Mekong Language School");
         tap(search, R.id.m_seek_text);
-        tapItem(popup(), R.id.m_home_click, "Education");
+        View categories = popup();
+        waitUntil(() -> find(categories, "Education") != null);
+        tapItem(categories, R.id.m_home_click, "Education");
         assertEquals("Education", text(search, R.id.m_seek_text));
         type(search, R.id.m_seek_edt, "Mekong");
         waitForRows(search, "Mekong Language School");
@@ -54,7 +56,7 @@ public class SearchTest extends HomeJobsBase {
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertEquals("10", started(search, DetailsActivity.class).getStringExtra("d_id"));
         controller.pause().stop();
-        settle();
+        waitUntil(() -> server.sellerHistory(1).equals(Arrays.asList(10, 5, 7)));
         controller.restart().start().resume(); // back from the details
         type(search, R.id.m_seek_edt, "");
         waitUntil(() -> texts(search, R.id.m_history_grid).size() == 3);
@@ -64,7 +66,8 @@ public class SearchTest extends HomeJobsBase {
         ((View) find(search.findViewById(R.id.m_hot_grid), "City Clinic")).performClick();
         assertEquals("11", started(search, DetailsActivity.class).getStringExtra("d_id"));
 
-        settle(); // the views of those two are recorded
+        // the views of those two are recorded
+        waitUntil(() -> server.sellerHistory(1).subList(0, 2).containsAll(Arrays.asList(7, 11)));
         tap(search, R.id.m_cancel_history);
         waitUntil(() -> texts(search, R.id.m_history_grid).isEmpty());
         assertEquals(6, texts(search, R.id.m_hot_grid).size());

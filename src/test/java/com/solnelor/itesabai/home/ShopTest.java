@@ -53,6 +53,7 @@ public class ShopTest extends HomeJobsBase {
         // category popup: another first-level category, then one of its sub-categories
         tap(shop, R.id.brand_fenlei);
         View cats = popup();
+        waitUntil(() -> find(cats.findViewById(R.id.m_one_classify), "Hotels") != null);
         tapItem(cats.findViewById(R.id.m_one_classify), R.id.m_click, "Hotels");
         waitFor(shop, "Riverside Hotel", "Patuxai Guesthouse");
         waitUntil(() -> find(cats.findViewById(R.id.m_two_classify), "Guesthouses") != null);

@@ -92,7 +92,7 @@ public class MessageChatTest extends AppTestBase {
         waitUntil(() -> can.getChildCount() > 0);
         can.getChildAt(0).findViewById(R.id.m_home_lin).performClick();
         DetailsActivity details = next(main, DetailsActivity.class);
-        settle();
+        waitUntil(() -> text(details, R.id.m_details_title).equals("Lao Kitchen"));
         return details;
     }
 
