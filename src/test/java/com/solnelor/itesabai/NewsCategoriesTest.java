@@ -28,8 +28,7 @@ public class NewsCategoriesTest extends AppTestBase {
     private static Add_NewActivity openCategories(MainActivity main) throws Exception {
         newsTab(main).findViewById(R.id.m_jia).performClick();
         assertTrue(main.isFinishing());
-        Add_NewActivity add = next(main, Add_NewActivity.class);
-        return add;
+        return next(main, Add_NewActivity.class);
     }
 
     private static void tapGrid(Add_NewActivity add, int grid, int position) throws Exception {

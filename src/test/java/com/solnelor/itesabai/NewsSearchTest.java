@@ -29,8 +29,7 @@ public class NewsSearchTest extends AppTestBase {
 
     private static ActivityController<NewSearchActivity> openSearch(MainActivity main) throws Exception {
         newsTab(main).findViewById(R.id.m_home_suosu).performClick();
-        ActivityController<NewSearchActivity> search = nextController(main, NewSearchActivity.class);
-        return search;
+        return nextController(main, NewSearchActivity.class);
     }
 
     @Test
