@@ -181,7 +181,7 @@ public class Add_NewActivity extends MySwipeBackActivity {
 
                     }
                 })
-                .post("http://search.shop.example/information/classify?agent=app", Q_RequestParams.shop_zixun_class(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
+                .post("https://search.shop.example/information/classify?agent=app", Q_RequestParams.shop_zixun_class(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
                         UserInfoUtils.getToken(this)), false);
     }
 
@@ -214,7 +214,7 @@ public class Add_NewActivity extends MySwipeBackActivity {
 
                     }
                 })
-                .post("http://search.shop.example/information/UserClassify?agent=app", Q_RequestParams.shop_zixun_class_add(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
+                .post("https://search.shop.example/information/UserClassify?agent=app", Q_RequestParams.shop_zixun_class_add(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
                         UserInfoUtils.getToken(this), id, type), false);
     }
 

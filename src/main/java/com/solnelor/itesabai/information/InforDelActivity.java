@@ -244,7 +244,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     public void sendFail(ExceptionType s, LoadingAndRetryManager retryManager) {
 
                     }
-                }).post("http://www.newsportal.example/information/commentList?agent=app",
+                }).post("https://www.newsportal.example/information/commentList?agent=app",
                 Q_RequestParams.shop_zixun_del(UserInfoUtils.getLanguge(this), f_id, UserInfoUtils.getId(this), UserInfoUtils.getToken(this)), false);
 
     }
@@ -277,7 +277,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     public void sendFail(ExceptionType s, LoadingAndRetryManager retryManager) {
 
                     }
-                }).post("http://www.newsportal.example/information/commentList?agent=app",
+                }).post("https://www.newsportal.example/information/commentList?agent=app",
                 Q_RequestParams.shop_zixun_del(UserInfoUtils.getLanguge(this), f_id, UserInfoUtils.getId(this), UserInfoUtils.getToken(this)), false);
 
     }
@@ -495,7 +495,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
                     }
-                }).post("http://www.newsportal.example/information/comment?agent=app",
+                }).post("https://www.newsportal.example/information/comment?agent=app",
                 Q_RequestParams.shop_zx_pl(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id, itemChatEdit.getText().toString(), types), false);
     }
 
@@ -520,7 +520,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
                     }
-                }).post("http://www.newsportal.example/information/informationCollect?agent=app",
+                }).post("https://www.newsportal.example/information/informationCollect?agent=app",
                 Q_RequestParams.shop_zx_sc(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id), false);
     }
 
@@ -559,7 +559,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
                     }
-                }).post("http://www.newsportal.example/information/laud?agent=app",
+                }).post("https://www.newsportal.example/information/laud?agent=app",
                 Q_RequestParams.shop_zx_dz(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id, 1), false);
     }
 
@@ -587,7 +587,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
                     }
-                }).post("http://www.newsportal.example/information/laud?agent=app",
+                }).post("https://www.newsportal.example/information/laud?agent=app",
                 Q_RequestParams.shop_zx_dz(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), id, 2), false);
     }
 
@@ -608,7 +608,7 @@ public class InforDelActivity extends MySwipeBackActivity {
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
                     }
-                }).post("http://www.newsportal.example/information/commentDel?agent=app",
+                }).post("https://www.newsportal.example/information/commentDel?agent=app",
                 Q_RequestParams.shop_zx_delete(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), id), false);
     }
 }

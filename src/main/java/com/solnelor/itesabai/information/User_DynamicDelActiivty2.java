@@ -171,7 +171,7 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
                     }
                 }).
-                post("http://search.example/information/secondComment?agent=app", Q_RequestParams.
+                post("https://search.example/information/secondComment?agent=app", Q_RequestParams.
                                 shop_zixun_del(UserInfoUtils.getLanguge(this), dynamic_id, UserInfoUtils.getId(this),
                                         UserInfoUtils.getToken(this)),
                         false);
@@ -226,7 +226,7 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
                     }
                 }).
-                post("http://search.example/information/secondComment?agent=app", Q_RequestParams.
+                post("https://search.example/information/secondComment?agent=app", Q_RequestParams.
                                 shop_zixun_del(UserInfoUtils.getLanguge(this), dynamic_id, UserInfoUtils.getId(this),
                                         UserInfoUtils.getToken(this)),
                         false);
@@ -281,7 +281,7 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
                     }
                 }).
-                post("http://search.example/information/commentDel?agent=app", Q_RequestParams.
+                post("https://search.example/information/commentDel?agent=app", Q_RequestParams.
                                 shop_zx_delete(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
                                         UserInfoUtils.getToken(this), id),
                         false);
@@ -311,7 +311,7 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
                     }
                 }).
-                post("http://search.example/information/commentDel?agent=app", Q_RequestParams.
+                post("https://search.example/information/commentDel?agent=app", Q_RequestParams.
                                 shop_zx_delete(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
                                         UserInfoUtils.getToken(this), id),
                         false);
@@ -365,7 +365,7 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
                     }
                 }).
-                post("http://search.example/information/comment?agent=app", Q_RequestParams.
+                post("https://search.example/information/comment?agent=app", Q_RequestParams.
                                 shop_zx_pl(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this),
                                         UserInfoUtils.getToken(this), dynamic_id, itemChatEdit.getText().toString(), type),
                         false);

@@ -167,7 +167,7 @@ public class CollectBusinessFragment extends BaseFragmentActivity implements Col
 
             }
 
-        }).post("http://api.portal.example/user/collect?agent=app", Q_RequestParams.shop_hei(UserInfoUtils.getLanguge(getActivity()),
+        }).post("https://api.portal.example/user/collect?agent=app", Q_RequestParams.shop_hei(UserInfoUtils.getLanguge(getActivity()),
                 UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
     }
 

@@ -250,7 +250,7 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
 
                     }
                 })
-                .post("http://api.example/index/file",
+                .post("https://api.example/index/file",
                         Q_RequestParams.uploadImg(UserInfoUtils.getLanguge(CommentActivity.this), url),true);
 
     }
@@ -286,7 +286,7 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
 
                     }
                 })
-                .post("http://api.example/seller/confirmCom",
+                .post("https://api.example/seller/confirmCom",
                 Q_RequestParams.publishComment(getIntent().getStringExtra("sellerId"),etContent.getText().toString().trim(),images,
                         UserInfoUtils.getLanguge(getBaseContext()),UserInfoUtils.getId(getBaseContext()),
                 UserInfoUtils.getToken(getBaseContext())),false);

@@ -94,7 +94,7 @@ public class LeaveActivity extends MySwipeBackActivity {
 
                     }
                 })
-                .post("http://api.example/seller/leaveMessage?agent=app",
+                .post("https://api.example/seller/leaveMessage?agent=app",
                         Q_RequestParams.shop_liuyan(
                                 UserInfoUtils.getLanguge(LeaveActivity.this),
                                 UserInfoUtils.getId(LeaveActivity.this),

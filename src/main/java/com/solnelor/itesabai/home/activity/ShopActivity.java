@@ -174,7 +174,7 @@ public class ShopActivity extends MySwipeBackActivity {
                         viewManage.showRetry();
                     }
                 }
-        ).post("http://search.shopapp.example/index/sellerList?agent=app", Q_RequestParams.shop_fenlei(page + "", size + "", UserInfoUtils.getLanguge(this),
+        ).post("https://search.shopapp.example/index/sellerList?agent=app", Q_RequestParams.shop_fenlei(page + "", size + "", UserInfoUtils.getLanguge(this),
                 UserInfoUtils.getId(this), UserInfoUtils.getToken(this),
                 id, lng, lat, langs, orders), false);
     }
@@ -235,7 +235,7 @@ public class ShopActivity extends MySwipeBackActivity {
                         viewManage.showRetry();
                     }
                 }
-        ).post("http://search.shopapp.example/index/cateList?agent=app", Q_RequestParams.one(UserInfoUtils.getLanguge(this)), false);
+        ).post("https://search.shopapp.example/index/cateList?agent=app", Q_RequestParams.one(UserInfoUtils.getLanguge(this)), false);
     }
 
 
@@ -625,7 +625,7 @@ public class ShopActivity extends MySwipeBackActivity {
         });
 
 
-        asy.post("http://search.shopapp.example/index/childList?agent=app", Q_RequestParams.myClassListTwo(
+        asy.post("https://search.shopapp.example/index/childList?agent=app", Q_RequestParams.myClassListTwo(
                 UserInfoUtils.getLanguge(ShopActivity.this), mOneId), false);
 
     }

@@ -241,7 +241,7 @@ public class DetailsActivity extends AppCompatActivity {
                             public void sendFail(ExceptionType s, LoadingAndRetryManager retryManager) {
 
                             }
-                        }).post("http://search.shop-guide.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(DetailsActivity.this)
+                        }).post("https://search.shop-guide.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this), UserInfoUtils.getToken(DetailsActivity.this)), false);
     }
 
@@ -268,7 +268,7 @@ public class DetailsActivity extends AppCompatActivity {
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
 
                     }
-                }).post("http://search.shop-guide.example/seller/setCollect?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
+                }).post("https://search.shop-guide.example/seller/setCollect?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this)
                 , UserInfoUtils.getToken(DetailsActivity.this), id), false);
     }
@@ -306,7 +306,7 @@ public class DetailsActivity extends AppCompatActivity {
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
 
                     }
-                }).post("http://search.shop-guide.example/seller/setLaud?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
+                }).post("https://search.shop-guide.example/seller/setLaud?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this)
                 , UserInfoUtils.getToken(DetailsActivity.this), id), false);
     }
@@ -500,7 +500,7 @@ public class DetailsActivity extends AppCompatActivity {
                                 viewManage.showRetry();
 
                             }
-                        }).post("http://search.shop-guide.example/seller/index?agent=app", Q_RequestParams.shop_details(UserInfoUtils.getLanguge(this)
+                        }).post("https://search.shop-guide.example/seller/index?agent=app", Q_RequestParams.shop_details(UserInfoUtils.getLanguge(this)
                 , UserInfoUtils.getId(DetailsActivity.this)
                 , UserInfoUtils.getToken(DetailsActivity.this), d_id, lng, lat), false);
     }

@@ -76,7 +76,7 @@ public class TabFragment extends BaseFragmentActivity {
     private void getBiaoti(final String id, String user_id, String token) {
 
         Log.i("yy", UserInfoUtils.getLanguge(getActivity()) + "=========" + id + "===" + user_id);
-        String url = "http://host.example/information/index?agent=app";
+        String url = "https://host.example/information/index?agent=app";
         AsyHttpClicenUtils.getNewInstance(mLin).asyHttpClicenUtils(getActivity(), ZiXunBean.class, mLin, new IUpdateUI<ZiXunBean>() {
 
             @Override

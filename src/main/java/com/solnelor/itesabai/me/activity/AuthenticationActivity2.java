@@ -165,7 +165,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                     }
 
                 })
-                .post("http://api.example/user/userInfo?agent=app", Q_RequestParams.user_info(pic_url,
+                .post("https://api.example/user/userInfo?agent=app", Q_RequestParams.user_info(pic_url,
                         userName, sex1 + "", actAuthBirthdays.getText().toString(), UserInfoUtils.getToken(AuthenticationActivity2.this),
                         UserInfoUtils.getId(AuthenticationActivity2.this),
                         UserInfoUtils.getLanguge(this)), false);
@@ -232,7 +232,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                     }
 
                 })
-                .post("http://api.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(this),
+                .post("https://api.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(this),
                         UserInfoUtils.getId(this), UserInfoUtils.getToken(this)), true);
 
     }
@@ -277,7 +277,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                     }
 
                 })
-                .post("http://api.example/login/headPic?agent=app", Q_RequestParams.url_tou(file), false);
+                .post("https://api.example/login/headPic?agent=app", Q_RequestParams.url_tou(file), false);
 
     }
 

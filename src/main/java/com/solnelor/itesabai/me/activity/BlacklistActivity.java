@@ -99,7 +99,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
 
 
         AsyHttpClicenUtils as = AsyHttpClicenUtils.getNewInstance(mBlackText);
-        String url = "http://host.example/user/blacklist?agent=app";
+        String url = "https://host.example/user/blacklist?agent=app";
         as.asyHttpClicenUtils(this, HeiBean.class, mBlackText, new IUpdateUI<HeiBean>() {
             @Override
             public void update(HeiBean allData, LoadingAndRetryManager retryManager) {
@@ -273,7 +273,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
 
 
         AsyHttpClicenUtils as = AsyHttpClicenUtils.getNewInstance(mBlackText);
-        String url = "http://host.example/user/delBlacklist?agent=app";
+        String url = "https://host.example/user/delBlacklist?agent=app";
         as.asyHttpClicenUtils(this, DeteleHeiBean.class, mBlackText, new IUpdateUI<DeteleHeiBean>() {
             @Override
             public void update(DeteleHeiBean allData, LoadingAndRetryManager retryManager) {
@@ -317,7 +317,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
 
 
         AsyHttpClicenUtils as = AsyHttpClicenUtils.getNewInstance(mBlackText1);
-        String url = "http://host.example/user/blacklist?agent=app";
+        String url = "https://host.example/user/blacklist?agent=app";
         as.asyHttpClicenUtils(this, HeiBean.class, mBlackText1, new IUpdateUI<HeiBean>() {
             @Override
             public void update(HeiBean allData, LoadingAndRetryManager retryManager) {

@@ -93,7 +93,7 @@ public class ChargesActivity extends MySwipeBackActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://search.catalog.example/user/pricelist?agent=app", Q_RequestParams.one(UserInfoUtils.getLanguge(this)),true);
+        }).post("https://search.catalog.example/user/pricelist?agent=app", Q_RequestParams.one(UserInfoUtils.getLanguge(this)),true);
     }
 
 

@@ -116,7 +116,7 @@ public class ClassActivty extends MySwipeBackActivity {
 
 
             }
-        }).post("http://search.catalog.example/index/cateList?agent=app", Q_RequestParams.shop_shouye1(UserInfoUtils.getLanguge(this), 1), false);
+        }).post("https://search.catalog.example/index/cateList?agent=app", Q_RequestParams.shop_shouye1(UserInfoUtils.getLanguge(this), 1), false);
     }
 
 

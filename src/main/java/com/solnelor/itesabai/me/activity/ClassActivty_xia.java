@@ -122,7 +122,7 @@ public class ClassActivty_xia extends MySwipeBackActivity {
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
             }
-        }).post("http://search.catalog.example/index/childList?agent=app", Q_RequestParams.myClassListTwo1(UserInfoUtils.getLanguge(this),class_id,1), false);
+        }).post("https://search.catalog.example/index/childList?agent=app", Q_RequestParams.myClassListTwo1(UserInfoUtils.getLanguge(this),class_id,1), false);
     }
 
 

@@ -77,7 +77,7 @@ public class ModifyActivity extends MySwipeBackActivity implements View.OnClickL
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
             }
-        }).post("http://api.example/user/password_modify?agent=app", W_RequestParams.Modify_password(mOldEdt.getText().toString(),
+        }).post("https://api.example/user/password_modify?agent=app", W_RequestParams.Modify_password(mOldEdt.getText().toString(),
                 mNewEdt.getText().toString(), mNew2Edt.getText().toString(), UserInfoUtils.getLanguge(this),
                 UserInfoUtils.getToken(this), UserInfoUtils.getId(this)), false);
     }

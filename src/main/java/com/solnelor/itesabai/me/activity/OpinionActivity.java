@@ -89,7 +89,7 @@ public class OpinionActivity extends MySwipeBackActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://search.marketapp.example/user/feedback?agent=app", q_requestParams, true);
+        }).post("https://search.marketapp.example/user/feedback?agent=app", q_requestParams, true);
     }
 
 

@@ -113,7 +113,7 @@ public class PopularizeActivity extends MySwipeBackActivity {
           public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
           }
-      }).post("http://search.marketapp.example/seller/joinIn?agent=app",q_requestParams,true);
+      }).post("https://search.marketapp.example/seller/joinIn?agent=app",q_requestParams,true);
     }
 
 

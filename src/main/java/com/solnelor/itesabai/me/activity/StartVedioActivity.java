@@ -311,6 +311,6 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager loadingAndRetryManager) {
 
             }
-        }).post("http://search.shop.example/index/login", Q_RequestParams.count(UserInfoUtils.getId(this)), false);
+        }).post("https://search.shop.example/index/login", Q_RequestParams.count(UserInfoUtils.getId(this)), false);
     }
 }

@@ -224,7 +224,7 @@ public class CollectionFragment extends BaseFragmentActivity {
 
                     }
 
-                }).post("http://api.shop-directory.example/user/collect?agent=app", Q_RequestParams
+                }).post("https://api.shop-directory.example/user/collect?agent=app", Q_RequestParams
                         .shop_hei(UserInfoUtils.getLanguge(getActivity()),
                                 UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())),
                         true);
@@ -309,7 +309,7 @@ public class CollectionFragment extends BaseFragmentActivity {
 
                     }
 
-                }).post("http://api.shop-directory.example/user/collect?agent=app", Q_RequestParams
+                }).post("https://api.shop-directory.example/user/collect?agent=app", Q_RequestParams
                         .shop_hei(UserInfoUtils.getLanguge(getActivity()),
                                 UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())),
                         true);
@@ -346,7 +346,7 @@ public class CollectionFragment extends BaseFragmentActivity {
 
             }
 
-        }).post("http://api.shop-directory.example/user/cancelAll?agent=app", Q_RequestParams
+        }).post("https://api.shop-directory.example/user/cancelAll?agent=app", Q_RequestParams
                 .shop_delete_hei(UserInfoUtils.getLanguge(getActivity()), UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())
                         , "" + ids), true);
     }

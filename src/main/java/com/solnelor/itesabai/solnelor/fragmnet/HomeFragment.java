@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragmentActivity {
 
                             }
                         })
-                .post("http://search.portal.example/index/index?agent=app", Q_RequestParams.shop_shouye(UserInfoUtils.getLanguge(getActivity())), false);
+                .post("https://search.portal.example/index/index?agent=app", Q_RequestParams.shop_shouye(UserInfoUtils.getLanguge(getActivity())), false);
     }
 
     private void getEateData() {

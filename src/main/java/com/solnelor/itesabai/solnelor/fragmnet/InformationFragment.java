@@ -146,7 +146,7 @@ public class InformationFragment extends BaseFragmentActivity{
                      public void sendFail(ExceptionType exception, LoadingAndRetryManager retryManager) {
 
                    }
-               }).post("http://news.portal.example/information/index?agent=app",
+               }).post("https://news.portal.example/information/index?agent=app",
 
                 Q_RequestParams.shop_zixun(UserInfoUtils.getLanguge(getActivity()),id,user_id,token),false);
 

@@ -142,7 +142,7 @@ public class MeFragment extends BaseFragmentActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager retryManager) {
 
             }
-        }).post("http://api.service.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(getActivity()), UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
+        }).post("https://api.service.example/user/getInfo?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(getActivity()), UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
 
     }
 

@@ -121,7 +121,7 @@ public class MessageFragment extends BaseFragmentActivity {
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager retryManager) {
 
             }
-        }).post("http://api.service.example/user/messageList?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(getActivity()), UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
+        }).post("https://api.service.example/user/messageList?agent=app", Q_RequestParams.shop_message(UserInfoUtils.getLanguge(getActivity()), UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
     }
 
     @OnClick(R.id.m_message_rec)
