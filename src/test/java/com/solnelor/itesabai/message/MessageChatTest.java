@@ -26,8 +26,11 @@ import com.solnelor.itesabai.solnelor.activity.MainActivity;
 import com.solnelor.itesabai.solnelor.tools.UserInfoUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Map;
 
 /** Jobs 18 and 19: the message list, a chat, its blacklist and report entries. */
@@ -145,6 +148,28 @@ public class MessageChatTest extends AppTestBase {
         RecyclerView rec = messageList(backToMain());
         assertEquals(1, rec.getChildCount());
         assertEquals("Zhang San|See you at seven|1", row(rec, 0));
+    }
+
+    @Test
+    public void aMessageThatFailsOrCantGoYetStaysInTheBox() throws Exception {
+        MainActivity main = logIn();
+        messageList(main).getChildAt(0).performClick();
+        ChatActivity chat = next(main, ChatActivity.class);
+        waitUntil(() -> rows(chat) == 1);
+        // The network fails: the typed message comes back into the box.
+        server.stop();
+        type(chat, R.id.item_chat_edit, "Hello?");
+        tap(chat, R.id.item_chat_fasong);
+        waitUntil(() -> text(chat, R.id.item_chat_edit).equals("Hello?"));
+
+        // A server that doesn't answer yet: the conversation hasn't loaded, there is no recipient.
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("backend.url", "http://127.0.0.1:" + silent.getLocalPort());
+            ChatActivity early = Robolectric.buildActivity(ChatActivity.class, chat.getIntent()).setup().get();
+            type(early, R.id.item_chat_edit, "Are you there?");
+            tap(early, R.id.item_chat_fasong);
+            assertEquals("Are you there?", text(early, R.id.item_chat_edit));
+        }
     }
 
     @Test

@@ -119,8 +119,9 @@ public class ChatActivity extends MySwipeBackActivity {
 
     //发送
     private void getSend() {
-        // The edit text is read while the request parameters are built, before this method
-        // returns, so the caller can clear the field right afterwards.
+        // The edit text is read into content before this method returns, so the caller can clear
+        // the field right afterwards; a failed send puts it back.
+        final String content = itemChatEdit.getText().toString();
         AsyHttpClicenUtils.getNewInstance(itemChatTxet).asyHttpClicenUtils(this, SendBean.class, itemChatTxet, new IUpdateUI<SendBean>() {
             @Override
             public void update(SendBean allData, LoadingAndRetryManager retryManager) {
@@ -141,10 +142,10 @@ public class ChatActivity extends MySwipeBackActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType, LoadingAndRetryManager retryManager) {
-
+                itemChatEdit.setText(content);
 
             }
-        }).post(ADDRESS + "/user/message?agent=app", Q_RequestParams.shop_send(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this),uid, itemChatEdit.getText().toString(),seller_id+""), true);
+        }).post(ADDRESS + "/user/message?agent=app", Q_RequestParams.shop_send(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this),uid, content,seller_id+""), true);
     }
 
 
@@ -416,6 +417,10 @@ public class ChatActivity extends MySwipeBackActivity {
                 showPopupWindow(mChatDian, mTitleRight);
                 break;
             case R.id.item_chat_fasong:
+                // uid and seller_id come with the first load; until then the message stays in the box.
+                if (uid == null) {
+                    break;
+                }
                 getSend();
                 // Clearing comes after getSend, which has already read the text into the request.
                 itemChatEdit.setText("");
