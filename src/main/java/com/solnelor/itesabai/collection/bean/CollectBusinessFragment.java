@@ -151,6 +151,9 @@ public class CollectBusinessFragment extends BaseFragmentActivity implements Col
         AsyHttpClicenUtils.getNewInstance(textview).asyHttpClicenUtils(getActivity(), CollectionBean.class, textview, new IUpdateUI<CollectionBean>() {
             @Override
             public void update(CollectionBean allData, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getView() == null) { // the view is gone: an answer that came after it is dropped
+                    return;
+                }
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
                 } else {

@@ -123,6 +123,9 @@ public class CollectNewsFragment extends BaseFragmentActivity implements Collect
         AsyHttpClicenUtils.getNewInstance(textview).asyHttpClicenUtils(getActivity(), CollectNewsBean.class, textview, new IUpdateUI<CollectNewsBean>() {
             @Override
             public void update(CollectNewsBean allData, LoadingAndRetryManager loadingAndRetryManager) {
+                if (getView() == null) { // the view is gone: an answer that came after it is dropped
+                    return;
+                }
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
                 } else if (allData.getData() != null) {
