@@ -173,9 +173,8 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
                 case 2:
                     //相册
 
-                    try {
-                        Cursor cr = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA},
-                                null, null, null);
+                    try (Cursor cr = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA},
+                                null, null, null)) {
 
                         String localPath;
                         if (cr.moveToFirst()) {
@@ -187,8 +186,6 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
                             list.add(0,new ImageListBean(localPath));
                             adapter.notifyDataSetChanged();
                         }
-
-                        cr.close();
 
                     } catch (Exception e) {
                         AhLog.e("Exception：aaaa");
