@@ -14,7 +14,11 @@ import com.solnelor.itesabai.solnelor.activity.MainActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
 
 /** Job 3: the home page fills from /index/index; its banner, categories, "more" labels and items open their screens. */
 public class HomeTest extends HomeJobsBase {
@@ -59,5 +63,17 @@ public class HomeTest extends HomeJobsBase {
         tap(main, R.id.main_tab_me);
         waitUntil(() -> "021-555-0100".equals(text(main, R.id.m_me_number)));
         assertEquals("021-555-0100", text(main, R.id.m_me_number));
+    }
+
+    @Test
+    public void fewerThanEightCategoriesFillTheirCellsOnly() throws Exception {
+        Field data = BackendServer.class.getDeclaredField("d");
+        data.setAccessible(true);
+        Field categories = data.getType().getDeclaredField("categories");
+        categories.setAccessible(true);
+        ((List<?>) categories.get(data.get(server))).subList(4, 8).clear(); // the server keeps four first-level categories
+        MainActivity main = launch();
+        home(main);
+        assertEquals(Arrays.asList("Companies", "Shops", "Hotels", "Restaurants"), texts(main, R.id.m_home_fenlei));
     }
 }

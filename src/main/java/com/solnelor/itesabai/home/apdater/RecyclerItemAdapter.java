@@ -80,8 +80,8 @@ public class RecyclerItemAdapter extends RecyclerView.Adapter<RecyclerItemAdapte
 
     @Override
     public int getItemCount() {
-        // Always eight cells, whatever the list size. The list must hold at least eight entries.
-        return 8;
+        // At most eight cells: the first eight entries, or all of a shorter list.
+        return Math.min(list.size(), 8);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
