@@ -78,8 +78,11 @@ public class SearchTest extends HomeJobsBase {
         MainActivity main = launch();
         SearchActivity search = openSearch(main).get();
         assertEquals(0, texts(search, R.id.m_history_grid).size());
-        type(search, R.id.m_seek_edt, "zzz");
+        type(search, R.id.m_seek_edt, "mekong");
+        type(search, R.id.m_seek_edt, "zzz"); // typed on before the answer for "mekong" came
         waitUntil(() -> search.getString(R.string.shuju).equals(toast()));
+        settle();
+        assertEquals(0, texts(search, R.id.m_list).size()); // no rows of the text typed over
         tap(search, R.id.m_cancel_history);
         waitUntil(() -> "Please log in first".equals(toast()));
     }

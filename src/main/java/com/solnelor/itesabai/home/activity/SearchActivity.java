@@ -408,12 +408,17 @@ public class SearchActivity extends MySwipeBackActivity {
     }
 
     /**
-     * Sends the field text as it is when the request starts, plus the category id as a string.
+     * Sends the field text as it is when the request starts, plus the category id as a string. An
+     * answer for a text that the field no longer holds is ignored.
      */
     private void searchList() {
+        final String text = mSeekEdt.getText().toString();
         AsyHttpClicenUtils.getNewInstance(mIsGone).asyHttpClicenUtils(this, SeekListBean.class, mIsGone, new IUpdateUI<SeekListBean>() {
             @Override
             public void update(SeekListBean allData, LoadingAndRetryManager retryManager) {
+                if (!text.equals(mSeekEdt.getText().toString())) {
+                    return;
+                }
                 if (!allData.isSuccess()) {
                     toast(allData.getMsg());
                 } else {
@@ -437,7 +442,7 @@ public class SearchActivity extends MySwipeBackActivity {
             }
         }).post("https://search.shop.example/index/search?agent=app",
                 W_RequestParams.seekList(UserInfoUtils.getId(SearchActivity.this), UserInfoUtils.getToken(SearchActivity.this),
-                        mSeekEdt.getText().toString(), id + "", UserInfoUtils.getLanguge(SearchActivity.this)), false);
+                        text, id + "", UserInfoUtils.getLanguge(SearchActivity.this)), false);
     }
 
     /**
