@@ -426,10 +426,11 @@ public class SearchActivity extends MySwipeBackActivity {
                     // hands to the new adapter.
                     mSeekList = allData.getData().get(0).getInfo();
                     if (mSeekList.size() == 0) {
-                        // No results: a message is shown and the tag panel is raised, while the
-                        // old adapter stays attached to the list.
+                        // No results: a message is shown and the tag panel is shown and raised,
+                        // while the old adapter stays attached to the list.
                         toast(getString(R.string.shuju));
                         mParentView.bringToFront();
+                        mParentView.setVisibility(View.VISIBLE);
                     } else {
                         showData();
                     }
