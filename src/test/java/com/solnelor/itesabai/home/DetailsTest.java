@@ -1,6 +1,7 @@
 package com.solnelor.itesabai.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,8 @@ import com.solnelor.itesabai.solnelor.activity.MainActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+
+import backend.BackendServer;
 
 /** Jobs 6-8: seller details with its tabs; like and collect; call, directions and the menu. */
 public class DetailsTest extends HomeJobsBase {
@@ -110,6 +113,23 @@ public class DetailsTest extends HomeJobsBase {
         assertEquals("25", text(third, R.id.x_zan));
         assertEquals(third.getString(R.string.d_dz), text(third, R.id.m_details_dz));
         assertEquals(third.getString(R.string.d_sc), text(third, R.id.m_details_sc));
+    }
+
+    @Test
+    public void chatAndReviewWaitForTheDetails() throws Exception {
+        MainActivity main = logIn();
+        tap(main, R.id.main_tab_home);
+        settle();
+        tapItem(home(main), R.id.m_home_lin, "Lao Kitchen");
+        BackendServer down = BackendServer.start(0);
+        System.setProperty("backend.url", down.url());
+        down.stop(); // the details request finds nothing listening there
+        DetailsActivity kitchen = next(main, DetailsActivity.class);
+        System.setProperty("backend.url", server.url());
+        shadowOf(kitchen).clearNextStartedActivities();
+        tap(kitchen, R.id.m_details_message);
+        tap(kitchen, R.id.m_details_pj);
+        assertNull(shadowOf(kitchen).getNextStartedActivity());
     }
 
     @Test

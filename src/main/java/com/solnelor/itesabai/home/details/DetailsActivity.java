@@ -656,6 +656,9 @@ public class DetailsActivity extends AppCompatActivity {
             case R.id.m_details_message:
                 //聊天
                 if (!TextUtils.isEmpty(UserInfoUtils.getId(this))) {
+                    if (dataBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(DetailsActivity.this, ChatActivity.class);
                     //商户名字
                     intent.putExtra("m_name", dataBean.getInfo().getName());
@@ -683,6 +686,9 @@ public class DetailsActivity extends AppCompatActivity {
 
                 if (!TextUtils.isEmpty(UserInfoUtils.getId(this))) {
 
+                    if (dataBean == null) {
+                        break;
+                    }
                     Intent intent = new Intent(DetailsActivity.this, CommentActivity.class);
                     intent.putExtra("sellerId", dataBean.getInfo().getId() + "");
                     startActivity(intent);
