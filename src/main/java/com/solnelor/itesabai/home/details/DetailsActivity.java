@@ -261,12 +261,14 @@ public class DetailsActivity extends AppCompatActivity {
                                 mDetailsSc.setText(R.string.d_sc);
                             }
                             viewManage.showContent();
+                        } else {
+                            DetailsActivity.this.is_collect = is_collect == 1 ? 2 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
-
+                        DetailsActivity.this.is_collect = is_collect == 1 ? 2 : 1;
                     }
                 }).post("https://search.shop-guide.example/seller/setCollect?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this)
@@ -299,12 +301,14 @@ public class DetailsActivity extends AppCompatActivity {
                                 mDetailsDz.setText(R.string.d_dz);
                             }
                             viewManage.showContent();
+                        } else {
+                            is_laud = is_collect == 1 ? 0 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
-
+                        is_laud = is_collect == 1 ? 0 : 1;
                     }
                 }).post("https://search.shop-guide.example/seller/setLaud?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this)
