@@ -112,7 +112,7 @@ public class ShopActivity extends MySwipeBackActivity {
 
     private String orders = "2";
     private int paixuPosi = 0; // 默认
-    public static BaseQuickAdapter<ShopBean.DataBean, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<ShopBean.DataBean, BaseViewHolder> mApdater;
     private BaseQuickAdapter<String, BaseViewHolder> mApdater1;
     private int ddistancePosi = 0;
     private String shopName = "";
@@ -536,7 +536,7 @@ public class ShopActivity extends MySwipeBackActivity {
             @Override
             public void onDismiss() {
                 mShopPic.setImageResource(R.mipmap.sj_shai2x);
-                if (twoId == "") {
+                if ("".equals(twoId)) {
                     twoId = "";
                     dataBeans.clear();
                     getDatas("", orders, mOneId);
