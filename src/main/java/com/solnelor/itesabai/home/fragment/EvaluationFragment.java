@@ -130,5 +130,5 @@ public class EvaluationFragment extends BaseFragmentActivity {
         ButterKnife.reset(this);
     }
 
-    public static BaseQuickAdapter<DetailsBean.DataBean.Comment.NamesBeanXX, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<DetailsBean.DataBean.Comment.NamesBeanXX, BaseViewHolder> mApdater;
 }
