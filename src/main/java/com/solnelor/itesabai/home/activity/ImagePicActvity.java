@@ -61,7 +61,7 @@ public class ImagePicActvity extends BaseActivity {
 
         adapter = new ImageBigAdapter(this, list);
         viewPager.setAdapter(adapter);
-        viewPager.setOffscreenPageLimit(list_pic.size());
+        viewPager.setOffscreenPageLimit(list.size());
         viewPager.setCurrentItem(posi);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
