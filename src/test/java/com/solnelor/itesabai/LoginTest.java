@@ -19,6 +19,7 @@ import com.solnelor.itesabai.solnelor.activity.RegiesActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Jobs 22-24: LogActivity (phone or e-mail with password, WeChat and Facebook through the
@@ -106,9 +107,13 @@ public class LoginTest extends AppTestBase {
         LogActivity log = openLogin();
         tap(log, R.id.et_log_wx);
         assertEquals("Please install WeChat first", toast());
-        System.setProperty("umeng.account.WEIXIN", "openid=wx-42&name=Wang Wu&iconurl=http://img.example/w.png&gender=女");
+        System.setProperty("umeng.account.WEIXIN", "openid=wx-42&access_token=at-9&name=Wang Wu&iconurl=http://img.example/w.png&gender=女");
         tap(log, R.id.et_log_wx);
         meShows(log, "Wang Wu", "");
+        // the account's id and token are not written to the system log
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).matches("(?s).*(wx-42|at-9).*"));
+        }
         // the gender went to the server as "2": the profile shows it
         tap(main, R.id.m_me_img);
         AuthenticationActivity2 profile = next(main, AuthenticationActivity2.class);

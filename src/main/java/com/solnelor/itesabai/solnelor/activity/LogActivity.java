@@ -299,13 +299,13 @@ public class LogActivity extends MySwipeBackActivity {
             String temp = "";
             if (map != null) {
                 for (String key : map.keySet()) {
-                    temp = temp + key + " : " + map.get(key) + "\n";
+                    temp = temp + key + "\n";
                 }
                 Log.e("chh====", "result===" + temp);
 
                 thirdUserName = map.get("name");
                 thirdUserAvatar = map.get("iconurl");
-                Log.i("yy---", thirdUserOpenId + "===" + thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
+                Log.i("yy---", thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
 
                 if (login){
                     thirdUserOpenId = map.get("openid");
@@ -317,11 +317,11 @@ public class LogActivity extends MySwipeBackActivity {
                     }else{
                         thirdLogin_wx("");
                     }
-                    Log.i("yy---wx", thirdUserOpenId + "===" + thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
+                    Log.i("yy---wx", thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
                 }else {
                     thirdUserOpenId = map.get("uid");
                     thirdLogin_book();
-                    Log.i("yy---book", thirdUserOpenId + "===" + thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
+                    Log.i("yy---book", thirdUserName + "====" + thirdUserAvatar+"==="+map.get("gender"));
 
                 }
 
@@ -363,7 +363,7 @@ public class LogActivity extends MySwipeBackActivity {
                                     UserInfoUtils.setUserName(LogActivity.this,real_name);
                                     UserInfoUtils.setPhone(LogActivity.this,mobile);
                                     UserInfoUtils.setUserIcon(LogActivity.this,allData.getData().get(0).getHead_pic());
-                                    Log.i("chh_log",allData.getData().get(0).getHead_pic()+"==="+allData.getData().get(0).getUser_id());
+                                    Log.i("chh_log",allData.getData().get(0).getHead_pic());
                                     finish();
                                 }
                             }
@@ -396,7 +396,7 @@ public class LogActivity extends MySwipeBackActivity {
                                     UserInfoUtils.setUserName(LogActivity.this,real_name);
                                     UserInfoUtils.setPhone(LogActivity.this,mobile);
                                     UserInfoUtils.setUserIcon(LogActivity.this,allData.getData().get(0).getHead_pic());
-                                    Log.i("chh_log",allData.getData().get(0).getHead_pic()+"==="+allData.getData().get(0).getUser_id()+"==="+allData.getData().get(0).getSex());
+                                    Log.i("chh_log",allData.getData().get(0).getHead_pic()+"==="+allData.getData().get(0).getSex());
                                     finish();
                                 }
                             }
