@@ -54,4 +54,18 @@ public class LaunchTest extends AppTestBase {
         assertTrue(shown(main) instanceof InformationFragment);
         assertEquals(7, MainActivity.postion);
     }
+
+    @Test
+    public void answersThatArriveAfterTheMainScreenClosedChangeNothing() throws Exception {
+        logIn();
+        synchronized (server) { // the backend answers only once the main screen is gone
+            MainActivity main = launch();
+            for (int tab : new int[] {R.id.main_tab_news, R.id.main_tab_message, R.id.main_tab_me}) {
+                tap(main, tab);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            mainController.pause().stop().destroy();
+        }
+        settle();
+    }
 }

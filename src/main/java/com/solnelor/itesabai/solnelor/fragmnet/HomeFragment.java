@@ -154,6 +154,7 @@ public class HomeFragment extends BaseFragmentActivity {
                             @Override
                             public void update(HomeBean allData, LoadingAndRetryManager retryManager) {
                                 Log.e("123", "AAAAA");
+                                if (getView() == null) return;
                                 // Any status other than "error" counts as success. On "error" only
                                 // the server message is shown and no view is filled.
                                 if (allData.getStatus().equals("error")) {

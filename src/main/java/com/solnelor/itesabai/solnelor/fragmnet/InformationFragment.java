@@ -98,6 +98,7 @@ public class InformationFragment extends BaseFragmentActivity{
                     @Override
                     public void update(ZiXunBean allData, LoadingAndRetryManager retryManager) {
                         Log.e("123","AAAAA");
+                        if (getView() == null) return;
              if (allData.getStatus().equals("error")){
                  toast(allData.getMsg());
              }else {

@@ -110,6 +110,7 @@ public class MeFragment extends BaseFragmentActivity {
         AsyHttpClicenUtils.getNewInstance(meTxet).asyHttpClicenUtils(getActivity(), UseBean.class, meTxet, new IUpdateUI<UseBean>() {
             @Override
             public void update(UseBean allData, LoadingAndRetryManager retryManager) {
+                if (getView() == null) return;
                 if (allData.getStatus().equals("error")) {
                     Toast.makeText(getActivity(), "" + allData.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {

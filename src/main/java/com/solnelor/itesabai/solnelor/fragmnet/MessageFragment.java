@@ -72,6 +72,7 @@ public class MessageFragment extends BaseFragmentActivity {
             @Override
             public void update(MessageBean allData, LoadingAndRetryManager retryManager) {
                 Log.e("123", "AAAAA");
+                if (getView() == null) return;
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
                 } else {
