@@ -24,9 +24,14 @@ import com.solnelor.itesabai.solnelor.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The news tab (jobs 12 and 17): category tabs and their lists, the banner, and what they open. */
 public class NewsTest extends AppTestBase {
@@ -88,6 +93,21 @@ public class NewsTest extends AppTestBase {
         return item;
     }
 
+    /** Points the app at a server that answers every request with body and counts its answers. */
+    static HttpServer answering(String body, AtomicInteger answers) throws Exception {
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            answers.incrementAndGet();
+        });
+        fake.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + fake.getAddress().getPort());
+        return fake;
+    }
+
     private static List<String> extras(Intent intent) {
         return Arrays.asList(intent.getStringExtra("f_id"), "" + intent.getIntExtra("type", -1),
                 intent.getStringExtra("name"), intent.getStringExtra("coment"), intent.getStringExtra("img"));
@@ -111,6 +131,18 @@ public class NewsTest extends AppTestBase {
         item = openItem(main, page(news, 2), "Train to Luang Prabang adds trips");
         assertEquals(Arrays.asList("6", "0", "Train to Luang Prabang adds trips", "Travel Lao", ""), extras(item.getIntent()));
         assertTrue(shadowOf((WebView) item.findViewById(R.id.m_del_web)).getLastLoadedUrl().endsWith("/information/information?id=6&language=en"));
+    }
+
+    @Test
+    public void anAnswerWithNoNewsLeavesTheTabsEmpty() throws Exception {
+        MainActivity main = launch();
+        AtomicInteger answers = new AtomicInteger();
+        HttpServer empty = answering("{\"status\":\"success\",\"success\":true,\"msg\":\"\",\"data\":[]}", answers);
+        tap(main, R.id.main_tab_news);
+        waitUntil(() -> answers.get() > 0);
+        settle();
+        assertEquals(0, tabs(shown(main).getView()).size());
+        empty.stop(0);
     }
 
     /** Banner page i of the news tab, tapped. */

@@ -86,9 +86,8 @@ public class TabFragment extends BaseFragmentActivity {
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
                 } else {
-                    if (allData.getData()!=null) {
-                        // Only the first data element is read; an empty data list would throw
-                        // here.
+                    if (allData.getData()!=null && !allData.getData().isEmpty()) {
+                        // Only the first data element is read; an empty data list shows nothing.
                         List<ZiXunBean.DataBean.InformationBean> list = allData.getData().get(0).getInformation();
                         Log.i("chh_list", list.size() + "==");
                         // An empty result keeps the previous adapter. Otherwise a new layout

@@ -102,7 +102,7 @@ public class InformationFragment extends BaseFragmentActivity{
              if (allData.getStatus().equals("error")){
                  toast(allData.getMsg());
              }else {
-                 if (allData.getData()!=null) {
+                 if (allData.getData()!=null && !allData.getData().isEmpty()) {
                      banner_list= allData.getData().get(0).getBanner_list();
                      ShowBanner();
                      data= allData.getData().get(0).getClassify();
