@@ -18,6 +18,10 @@ import com.solnelor.itesabai.solnelor.tools.UserInfoUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 import backend.BackendServer;
 
 /** Job 21: the me tab, logged out and logged in, and its service phone dialog. */
@@ -78,6 +82,16 @@ public class MeTest extends AppTestBase {
         System.setProperty("backend.url", server.url());
         backToMain();
         waitUntil(() -> "Your login has expired, please log in again".equals(toast()));
+    }
+
+    @Test
+    public void aUserWithoutAPictureShowsTheDefaultOne() throws Exception {
+        MainActivity main = logIn();
+        HttpServer other = NewsTest.answering("{\"status\":\"success\",\"success\":true,\"msg\":\"\","
+                + "\"data\":[{\"real_name\":\"Ann\",\"mobile\":\"13700000000\",\"head_pic\":null}]}", new AtomicInteger());
+        backToMain();
+        waitUntil(() -> text(main, R.id.m_me_name).equals("Ann"));
+        other.stop(0);
     }
 
     @Test

@@ -197,7 +197,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                             }
 
                             String imgUrl;
-                            if (!head_pic.startsWith("https") && !head_pic.startsWith("http")) {
+                            if (head_pic != null && !head_pic.startsWith("https") && !head_pic.startsWith("http")) {
                                 imgUrl = "http://api.example" + head_pic;
                             } else {
                                 imgUrl = head_pic;

@@ -122,7 +122,7 @@ public class MeFragment extends BaseFragmentActivity {
                         mMeName.setText(real_name);
                         mMePhoe.setText(allData.getData().get(0).getMobile());
                         Log.i("chh", "http://api.service.example" + httpPath + "----" + birthday + " ---" + sex + "--" + real_name);
-                        if (!httpPath.startsWith("https") && !httpPath.startsWith("http")) {
+                        if (httpPath != null && !httpPath.startsWith("https") && !httpPath.startsWith("http")) {
                             httpPath = "http://api.service.example" + httpPath;
                         }
                         Glide.with(getActivity()).load(httpPath).asBitmap().error(R.mipmap.default_icon).centerCrop().into(new BitmapImageViewTarget(mMeImg) {
