@@ -173,7 +173,7 @@ public class CollectionFragment extends BaseFragmentActivity {
 
 
                             }
-
+                            if (data == null) return;
 
                             mCollectionQuan.setOnClickListener(new View.OnClickListener() {
                                 @Override
