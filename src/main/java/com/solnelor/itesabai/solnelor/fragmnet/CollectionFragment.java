@@ -315,7 +315,7 @@ public class CollectionFragment extends BaseFragmentActivity {
                         true);
     }
 
-    public static BaseQuickAdapter<CollectionBean.DataBean, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<CollectionBean.DataBean, BaseViewHolder> mApdater;
 
     /**
      * 批量取消收藏,成功后刷新列表

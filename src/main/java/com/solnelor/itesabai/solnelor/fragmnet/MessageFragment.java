@@ -65,7 +65,7 @@ public class MessageFragment extends BaseFragmentActivity {
     }
 
     //网络请求
-    public static BaseQuickAdapter<MessageBean.DataBean, BaseViewHolder> mApdater;//继承baseAdapter当你的条目为多条目时 用BaseMultiItemQuickAdapter
+    public BaseQuickAdapter<MessageBean.DataBean, BaseViewHolder> mApdater;//继承baseAdapter当你的条目为多条目时 用BaseMultiItemQuickAdapter
 
     private void getDatas() {
         AsyHttpClicenUtils.getNewInstance(mMessageText).asyHttpClicenUtils(getActivity(), MessageBean.class, mMessageText, new IUpdateUI<MessageBean>() {
