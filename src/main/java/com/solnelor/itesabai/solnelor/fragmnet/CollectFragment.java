@@ -221,6 +221,7 @@ public class CollectFragment extends BaseFragmentActivity {
     private void refreshData() {
         mRight.setText(R.string.s_bj);
         llBottom.setVisibility(View.GONE);
+        tvAllSelect.setText(R.string.m_quan);
         int posi = viewpager.getCurrentItem();
         Fragment fragment = list.get(posi);
         if (fragment instanceof CollectBusinessFragment) {
