@@ -29,11 +29,12 @@ public class TagView extends CheckBox {
         // Only this constructor reads TagView_textSize. With the others mTextSize stays 0 and init
         // skips resizing.
         mTextSize = ta.getDimensionPixelSize(R.styleable.TagView_textSize, 0);
+        ta.recycle();
         init();
     }
 
     public TagView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         init();
     }
 
