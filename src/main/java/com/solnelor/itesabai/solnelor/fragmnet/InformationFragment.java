@@ -98,10 +98,11 @@ public class InformationFragment extends BaseFragmentActivity{
                     @Override
                     public void update(ZiXunBean allData, LoadingAndRetryManager retryManager) {
                         Log.e("123","AAAAA");
+                        if (getView() == null) return;
              if (allData.getStatus().equals("error")){
                  toast(allData.getMsg());
              }else {
-                 if (allData.getData()!=null) {
+                 if (allData.getData()!=null && !allData.getData().isEmpty()) {
                      banner_list= allData.getData().get(0).getBanner_list();
                      ShowBanner();
                      data= allData.getData().get(0).getClassify();

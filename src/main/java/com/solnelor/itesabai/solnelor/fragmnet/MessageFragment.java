@@ -65,13 +65,14 @@ public class MessageFragment extends BaseFragmentActivity {
     }
 
     //网络请求
-    public static BaseQuickAdapter<MessageBean.DataBean, BaseViewHolder> mApdater;//继承baseAdapter当你的条目为多条目时 用BaseMultiItemQuickAdapter
+    public BaseQuickAdapter<MessageBean.DataBean, BaseViewHolder> mApdater;//继承baseAdapter当你的条目为多条目时 用BaseMultiItemQuickAdapter
 
     private void getDatas() {
         AsyHttpClicenUtils.getNewInstance(mMessageText).asyHttpClicenUtils(getActivity(), MessageBean.class, mMessageText, new IUpdateUI<MessageBean>() {
             @Override
             public void update(MessageBean allData, LoadingAndRetryManager retryManager) {
                 Log.e("123", "AAAAA");
+                if (getView() == null) return;
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
                 } else {
