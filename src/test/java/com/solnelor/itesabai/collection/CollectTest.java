@@ -155,4 +155,16 @@ public class CollectTest extends AppTestBase {
         assertEquals(main.getString(R.string.s_bj), text(fav, R.id.m_right));
         assertEquals(View.GONE, fav.findViewById(R.id.ll_bottom).getVisibility());
     }
+
+    @Test
+    public void anAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
+        MainActivity main = logIn();
+        RecyclerView sellers = page(favourites(main), 0);
+        waitUntil(() -> sellers.getChildCount() == 1);
+        synchronized (server) { // the backend answers only once the main screen is gone
+            // Coming back asks for the lists again; the app closes before the answers arrive.
+            mainController.pause().resume().pause().stop().destroy();
+        }
+        settle();
+    }
 }
