@@ -2,6 +2,7 @@ package com.solnelor.itesabai;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,13 @@ import com.solnelor.itesabai.me.activity.ClauseActivity;
 import com.solnelor.itesabai.me.activity.OpinionActivity;
 import com.solnelor.itesabai.me.activity.PopularizeActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The me tab's information rows: charges (28), feedback (29) and about with its terms (30). */
 public class MeInfoScreensTest extends AppTestBase {
@@ -70,6 +74,36 @@ public class MeInfoScreensTest extends AppTestBase {
         Intent join = shadowOf(charges).getNextStartedActivity();
         assertEquals(PopularizeActivity.class.getName(), join.getComponent().getClassName());
         assertEquals(R.string.me_jiameng2, join.getIntExtra("join_name", 0));
+    }
+
+    @Test
+    public void anEmptyPriceListLeavesThePageBlank() throws Exception {
+        MainActivity main = launch();
+        tap(main, R.id.main_tab_me);
+        settle();
+        // A server whose price list is empty: success with no entries.
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicBoolean answered = new AtomicBoolean();
+        empty.createContext("/", ex -> {
+            byte[] body = "{\"status\":\"success\",\"success\":true,\"msg\":\"\",\"data\":[]}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+            answered.set(true);
+        });
+        empty.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            tap(main, R.id.m_me_shoufei);
+            ChargesActivity charges = next(main, ChargesActivity.class);
+            waitUntil(answered::get);
+            settle();
+            assertNull(shadowOf((WebView) charges.findViewById(R.id.m_shoufei_web)).getLastLoadedUrl());
+            assertFalse(charges.isFinishing());
+        } finally {
+            empty.stop(0);
+            System.setProperty("backend.url", server.url());
+        }
     }
 
     @Test

@@ -79,9 +79,9 @@ public class ChargesActivity extends MySwipeBackActivity {
                 // message.
                 if (allData.getStatus().equals("error")) {
                 } else {
-                    if (allData.getData() != null) {
-                        // Only the first entry of the list is used, so the list must hold at least
-                        // one item. It is appended as a path to the host.
+                    if (allData.getData() != null && !allData.getData().isEmpty()) {
+                        // Only the first entry of the list is used; an empty list leaves the page
+                        // blank. It is appended as a path to the host.
                         String da = allData.getData().get(0);
                         MyWebViewUtil webViewUtil = new MyWebViewUtil();
                         webViewUtil.myWebViewUtil(ChargesActivity.this, R.id.m_shoufei_web, "http://search.catalog.example" + da);
