@@ -1,10 +1,13 @@
 package com.solnelor.itesabai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.solnelor.itesabai.me.activity.StartVedioActivity;
@@ -26,11 +29,17 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void countdownEndsInMainActivityOnTheHomeTab() throws Exception {
-        StartVedioActivity splash = Robolectric.buildActivity(StartVedioActivity.class).setup().get();
+        ActivityController<StartVedioActivity> controller = Robolectric.buildActivity(StartVedioActivity.class).setup();
+        StartVedioActivity splash = controller.get();
+        LocationManager locations = (LocationManager) splash.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(splash.isFinishing());
         MainActivity main = next(splash, MainActivity.class);
         assertTrue(shown(main) instanceof HomeFragment);
+        // The finished splash stops asking for location updates.
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

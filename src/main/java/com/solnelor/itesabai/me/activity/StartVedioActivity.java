@@ -141,6 +141,7 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        locationManager.removeUpdates(locationListener);
         super.onDestroy();
     }
 
@@ -293,7 +294,8 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
             UserInfoUtils.setLongitude(this, longitude + "");
             Log.i("chh", "latitude==" + latitude + "longitude==" + longitude);
         }
-        // Updates arrive no more often than every 3000 ms and only after moving at least 1 metre.
+        // Updates arrive no more often than every 3000 ms and only after moving at least 1 metre,
+        // until onDestroy removes them.
         locationManager.requestLocationUpdates(provider, 3000, 1, locationListener);
     }
 
