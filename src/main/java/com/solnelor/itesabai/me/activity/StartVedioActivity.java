@@ -153,8 +153,8 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
             return;
         }
 
-        // This runs after onCreate has already attempted the lookup; a grant here does not repeat
-        // getLocation.
+        // This runs after onCreate has already attempted the lookup without the permission; a
+        // grant here repeats getLocation.
         if (PermissionUtils.isPermissionGranted(permissions, grantResults,
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
 //拿到权限    获取权限
@@ -163,6 +163,8 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
                 PermissionUtils.requestPermission(this, LOCATION_PERMISSION_REQUEST_CODE,
                         android.Manifest.permission.ACCESS_FINE_LOCATION, true);
 
+            } else {
+                getLocation(locationListener);
             }
 
 
@@ -283,8 +285,8 @@ public class StartVedioActivity extends AppCompatActivity implements ActivityCom
             // are registered.
             return;
         }
-        // the lookup and the updates below always use the network provider
-        String provider = LocationManager.NETWORK_PROVIDER;
+        // the lookup and the updates below use the network provider when it is enabled, else GPS
+        String provider = providers.contains(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : this.provider;
         Location location = locationManager.getLastKnownLocation(provider);
         Log.i("chh", "location==" + location);
         if (location != null) {
