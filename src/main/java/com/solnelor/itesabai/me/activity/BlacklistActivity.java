@@ -71,7 +71,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
     @InjectView(R.id.m_blacklist_text)
     TextView mBlacklistText;
     private List<HeiBean.DataBean> data;
-    public static BaseQuickAdapter<HeiBean.DataBean, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<HeiBean.DataBean, BaseViewHolder> mApdater;
     private CheckBox box;
     @InjectView(R.id.m_black_text1)
     TextView mBlackText1;

@@ -48,10 +48,9 @@ public class ClassActivty extends MySwipeBackActivity {
     @InjectView(R.id.act_class_text)
     TextView actClassText;
     /**
-     * Static, so it holds the adapter of the last load from any instance and outlives the
-     * activity.
+     * The adapter of this screen's last load.
      */
-    public static BaseQuickAdapter<OneBean.DataBean, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<OneBean.DataBean, BaseViewHolder> mApdater;
     @InjectView(R.id.m_lift)
     TextView mLift;
 

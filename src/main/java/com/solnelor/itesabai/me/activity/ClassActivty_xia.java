@@ -47,7 +47,7 @@ public class ClassActivty_xia extends MySwipeBackActivity {
     RecyclerView actClassRes;
     @InjectView(R.id.act_class_text)
     TextView actClassText;
-    public static BaseQuickAdapter<TwoBean.DataBean, BaseViewHolder> mApdater;
+    public BaseQuickAdapter<TwoBean.DataBean, BaseViewHolder> mApdater;
     @InjectView(R.id.m_lift)
     TextView mLift;
     private String class_names;
