@@ -524,19 +524,19 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.i("chh", "requestCode==" + requestCode);
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_CAMERA) {
-            Log.i("chh", "grantResults[0]==" + grantResults[0]);
+            Log.i("chh", "grantResults==" + Arrays.toString(grantResults));
             Log.i("chh", "PackageManager.PERMISSION_GRANTED==" + PackageManager.PERMISSION_GRANTED);
 
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 type = 2;
                 checkSysPicturePermission();
             } else {
                 Toast.makeText(this, R.string.x_text5, Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 222222) {
-            Log.i("chh", "grantResults[0]123==" + grantResults[0]);
+            Log.i("chh", "grantResults123==" + Arrays.toString(grantResults));
             Log.i("chh", "PackageManager.PERMISSION_GRANTED123==" + PackageManager.PERMISSION_GRANTED);
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (type == 0) {
                     choosePhoto();
                 } else if (type == 1) {
