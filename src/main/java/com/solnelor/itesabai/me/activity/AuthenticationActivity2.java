@@ -155,6 +155,8 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
 
                             }
 
+                        } else {
+                            Toast.makeText(AuthenticationActivity2.this, "" + allData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -267,6 +269,8 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
 
                             }
 
+                        } else {
+                            Toast.makeText(AuthenticationActivity2.this, "" + allData.getMsg(), Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -15,6 +15,10 @@ public class IcocBean {
         return status;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public List<DataBean> getData() {
         return data;
     }

@@ -13,6 +13,10 @@ public class MyBean {
         return status;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public Object getData() {
         return data;
     }
