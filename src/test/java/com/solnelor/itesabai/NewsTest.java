@@ -111,6 +111,11 @@ public class NewsTest extends AppTestBase {
         item = openItem(main, page(news, 2), "Train to Luang Prabang adds trips");
         assertEquals(Arrays.asList("6", "0", "Train to Luang Prabang adds trips", "Travel Lao", ""), extras(item.getIntent()));
         assertTrue(shadowOf((WebView) item.findViewById(R.id.m_del_web)).getLastLoadedUrl().endsWith("/information/information?id=6&language=en"));
+
+        // back in the app the pages ask for their lists again; closing it before they answer is no crash
+        mainController.pause().stop().restart().start().resume();
+        mainController.pause().stop().destroy();
+        settle();
     }
 
     /** Banner page i of the news tab, tapped. */

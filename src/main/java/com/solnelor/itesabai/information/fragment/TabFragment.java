@@ -82,6 +82,10 @@ public class TabFragment extends BaseFragmentActivity {
             @Override
             public void update(ZiXunBean allData, LoadingAndRetryManager retryManager) {
                 Log.e("123", "AAAAA");
+                // An answer that comes after onDestroyView finds the views reset: nothing to show.
+                if (brandRec == null) {
+                    return;
+                }
                 // A status of "error" only shows the server message; the list is left as it was.
                 if (allData.getStatus().equals("error")) {
                     toast(allData.getMsg());
