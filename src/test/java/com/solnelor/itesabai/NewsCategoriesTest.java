@@ -74,6 +74,19 @@ public class NewsCategoriesTest extends AppTestBase {
     }
 
     @Test
+    public void tapsBeforeTheAnswersEachMoveTheirOwnCategory() throws Exception {
+        Add_NewActivity add = openCategories(logIn());
+        waitUntil(() -> grid(add, R.id.m_zx_add_grid1).size() == 3);
+        tap(add, R.id.zx_bianji);
+        GridView subscribed = add.findViewById(R.id.m_zx_add_grid1);
+        for (int i = 0; i < 3; i++) {
+            subscribed.performItemClick(subscribed.getChildAt(i), i, i);
+        }
+        waitUntil(() -> grid(add, R.id.m_zx_add_grid1).isEmpty());
+        assertEquals(Arrays.asList("Local", "Business", "Travel"), grid(add, R.id.m_zx_add_grid2));
+    }
+
+    @Test
     public void categoriesNeedALoginThatTheServerStillKnows() throws Exception {
         MainActivity main = launch();
         newsTab(main).findViewById(R.id.m_jia).performClick();

@@ -188,6 +188,8 @@ public class Add_NewActivity extends MySwipeBackActivity {
 
     private void getDetele(final int posotion, String id, final String type) {
         Log.i("chh_delete", id + "=== " + type);
+        // The tapped entry is kept, not its position: answers to earlier taps may move it first.
+        final Object entry = type.equals("1") ? list1.get(posotion) : list2.get(posotion);
         AsyHttpClicenUtils.getNewInstance(mLin)
                 .asyHttpClicenUtils(this, ScBean.class, mLin, new IUpdateUI<ScBean>() {
                     @Override
@@ -198,11 +200,11 @@ public class Add_NewActivity extends MySwipeBackActivity {
                         } else {
 
                             if (type.equals("1")) {
-                                list1.remove(posotion);
+                                list1.remove(entry);
                                 myGrid2.notifyDataSetChanged();
 
                             } else if (type.equals("2")) {
-                                list2.remove(posotion);
+                                list2.remove(entry);
                                 myGrid.notifyDataSetChanged();
                             }
                         }
