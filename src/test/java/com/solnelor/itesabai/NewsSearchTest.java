@@ -6,6 +6,7 @@ import static com.solnelor.itesabai.NewsTest.tapForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -38,10 +39,20 @@ public class NewsSearchTest extends AppTestBase {
         NewSearchActivity search = controller.get();
         View history = search.findViewById(R.id.m_m_searce_rec1), results = search.findViewById(R.id.m_m_searce_rec2);
         waitUntil(() -> texts(history).equals(Collections.singletonList("New night market opens by the river")));
+        // the box emptied before the search answers: the history stays
+        type(search, R.id.m_seek_edt, "TRIPS");
+        type(search, R.id.m_seek_edt, "");
+        settle();
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(history.getVisibility(), results.getVisibility()));
 
         type(search, R.id.m_seek_edt, "TRIPS");
         waitUntil(() -> texts(results).equals(Arrays.asList("Five day trips from Vientiane", "Train to Luang Prabang adds trips")));
         assertEquals(View.GONE, history.getVisibility());
+        // leaving the app and coming back reloads the history behind the results, which stay
+        RecyclerView.Adapter<?> before = ((RecyclerView) history).getAdapter();
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> ((RecyclerView) history).getAdapter() != before);
+        assertEquals(Arrays.asList("Five day trips from Vientiane", "Train to Luang Prabang adds trips"), texts(results));
         tapForToast(inRow(results, "Train to Luang Prabang adds trips", R.id.m_home_lin), "Added to your search history");
         assertEquals("6", next(search, InforDelActivity.class).getIntent().getStringExtra("f_id"));
         assertEquals("", ((android.widget.TextView) search.findViewById(R.id.m_seek_edt)).getText().toString());

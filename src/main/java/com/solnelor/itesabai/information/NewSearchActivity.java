@@ -128,6 +128,10 @@ public class NewSearchActivity extends MySwipeBackActivity {
                 if (editable.toString().equals("")) {
                     mMSearceRec1.setVisibility(View.VISIBLE);
                     mMSearceRec2.setVisibility(View.GONE);
+                    // A search's no-data label goes with it when there is history to show.
+                    if (company_mApdater != null && company_mApdater.getItemCount() > 0) {
+                        mZanwu.setVisibility(View.GONE);
+                    }
                 } else {
                     mMSearceRec1.setVisibility(View.GONE);
                     mMSearceRec2.setVisibility(View.VISIBLE);
@@ -139,12 +143,15 @@ public class NewSearchActivity extends MySwipeBackActivity {
     }
 
     //资讯搜索数据
-    private void searchList(String name) {
+    private void searchList(final String name) {
         // Results replace mSeekList. An empty result hides both lists and shows mZanwu. A failed
-        // request changes no view.
+        // request, or an answer for text that is no longer in the box, changes no view.
         AsyHttpClicenUtils.getNewInstance(mZxText).asyHttpClicenUtils(this, ZxListBeanSearch.class, mZxText, new IUpdateUI<ZxListBeanSearch>() {
             @Override
             public void update(ZxListBeanSearch allData, LoadingAndRetryManager retryManager) {
+                if (!name.equals(mSeekEdt.getText().toString())) {
+                    return;
+                }
                 if (!allData.isSuccess()) {
                     toast(allData.getMsg());
                 } else {
@@ -210,7 +217,10 @@ public class NewSearchActivity extends MySwipeBackActivity {
                     // least one entry, since get(0) throws on an empty list.
                     List<ZxBeanSearch.DataBean.SearchRecordBean> data = allData.getData().get(0).getSearchRecord();
                     Log.i("chh_data,", "" + data.size());
-                    if (data.size() == 0) {
+                    if (!mSeekEdt.getText().toString().equals("")) {
+                        // A search is shown: its results stay, the history waits for an empty box.
+                        getList(data);
+                    } else if (data.size() == 0) {
                         mZanwu.setVisibility(View.VISIBLE);
                         mMSearceRec1.setVisibility(View.GONE);
                         mMSearceRec2.setVisibility(View.GONE);
