@@ -30,8 +30,7 @@ public class RecyclerDynamicDelAdapter2 extends RecyclerView.Adapter{
 
 
     /**
-     * id, username and connect describe the reply the user tapped. userid and isDel are filled
-     * from the first reply in the list.
+     * id, username, connect, userid and isDel describe the reply the user tapped.
      */
     public interface OnItemClickListener {
         void onItemClick(View view, int id,String username,String connect,int userid,int isDel);
@@ -86,9 +85,7 @@ public class RecyclerDynamicDelAdapter2 extends RecyclerView.Adapter{
                         int id = list.get(position).getId();
                         String username = list.get(position).getName();
                         String connect = list.get(position).getContents();
-                        // The last two arguments read list.get(0), not the tapped position. Every
-                        // tap therefore reports the first reply's user id and is_del.
-                        mOnItemClickListener.onItemClick(v, id, username, connect, list.get(0).getUser_id(),list.get(0).getIs_del());
+                        mOnItemClickListener.onItemClick(v, id, username, connect, list.get(position).getUser_id(),list.get(position).getIs_del());
                         Log.i("chh_", id + "==" + connect);
                     }
                 }
