@@ -59,7 +59,7 @@ public class MyGridPicAdpater extends BaseAdapter {
         //设置图标
         String head_pic = images.get(position);
         String imgUrl;
-        if (head_pic.startsWith("https")) {
+        if (head_pic.startsWith("http")) {
             imgUrl = head_pic;
         } else {
             imgUrl = "http://search.app.example" + images.get(position);
