@@ -514,11 +514,14 @@ public class InforDelActivity extends MySwipeBackActivity {
                                 mLinSc.setImageResource(R.mipmap.zx_sc_nos);
                             }
                             viewManage.showContent();
+                        } else {
+                            collect_status = is_collect == 1 ? 0 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
+                        collect_status = is_collect == 1 ? 0 : 1;
                     }
                 }).post("https://www.newsportal.example/information/informationCollect?agent=app",
                 Q_RequestParams.shop_zx_sc(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id), false);
@@ -553,11 +556,14 @@ public class InforDelActivity extends MySwipeBackActivity {
                                 getDatass();
                             }
                             viewManage.showContent();
+                        } else {
+                            laud_status = is_collects == 1 ? 0 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
+                        laud_status = is_collects == 1 ? 0 : 1;
                     }
                 }).post("https://www.newsportal.example/information/laud?agent=app",
                 Q_RequestParams.shop_zx_dz(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id, 1), false);
