@@ -66,9 +66,13 @@ public class BlacklistTest extends AppTestBase {
         return names;
     }
 
-    /** Waits until the list shows count rows. */
+    /**
+     * Waits until the list shows count rows, then lets the screen's second load (onCreate and
+     * onResume both ask for the list) land before a tap that its new rows would undo.
+     */
     private static void waitForRows(BlacklistActivity black, int count) throws Exception {
         waitUntil(() -> names(black).size() == count);
+        settle();
     }
 
     /** Taps a view and lets the list lay out its rows again. */
