@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solnelor.itesabai.me.activity.StartVedioActivity;
 import com.solnelor.itesabai.solnelor.activity.LogActivity;
 import com.solnelor.itesabai.solnelor.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -68,6 +72,21 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         fail("condition not reached");
+    }
+
+    /** Points the app at a server that answers every request with body and counts its answers. */
+    protected static HttpServer answering(String body, AtomicInteger answers) throws Exception {
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+            answers.incrementAndGet();
+        });
+        fake.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + fake.getAddress().getPort());
+        return fake;
     }
 
     /** Lets the requests in flight answer when there is nothing visible to wait for. */

@@ -22,9 +22,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The me tab's information rows: charges (28), feedback (29) and about with its terms (30). */
 public class MeInfoScreensTest extends AppTestBase {
@@ -82,21 +81,12 @@ public class MeInfoScreensTest extends AppTestBase {
         tap(main, R.id.main_tab_me);
         settle();
         // A server whose price list is empty: success with no entries.
-        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        AtomicBoolean answered = new AtomicBoolean();
-        empty.createContext("/", ex -> {
-            byte[] body = "{\"status\":\"success\",\"success\":true,\"msg\":\"\",\"data\":[]}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-            answered.set(true);
-        });
-        empty.start();
-        System.setProperty("backend.url", "http://127.0.0.1:" + empty.getAddress().getPort());
+        AtomicInteger answers = new AtomicInteger();
+        HttpServer empty = answering("{\"status\":\"success\",\"success\":true,\"msg\":\"\",\"data\":[]}", answers);
         try {
             tap(main, R.id.m_me_shoufei);
             ChargesActivity charges = next(main, ChargesActivity.class);
-            waitUntil(answered::get);
+            waitUntil(() -> answers.get() > 0);
             settle();
             assertNull(shadowOf((WebView) charges.findViewById(R.id.m_shoufei_web)).getLastLoadedUrl());
             assertFalse(charges.isFinishing());

@@ -87,7 +87,7 @@ public class MeTest extends AppTestBase {
     @Test
     public void aUserWithoutAPictureShowsTheDefaultOne() throws Exception {
         MainActivity main = logIn();
-        HttpServer other = NewsTest.answering("{\"status\":\"success\",\"success\":true,\"msg\":\"\","
+        HttpServer other = answering("{\"status\":\"success\",\"success\":true,\"msg\":\"\","
                 + "\"data\":[{\"real_name\":\"Ann\",\"mobile\":\"13700000000\",\"head_pic\":null}]}", new AtomicInteger());
         backToMain();
         waitUntil(() -> text(main, R.id.m_me_name).equals("Ann"));

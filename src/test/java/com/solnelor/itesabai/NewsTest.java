@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,21 +91,6 @@ public class NewsTest extends AppTestBase {
         return item;
     }
 
-    /** Points the app at a server that answers every request with body and counts its answers. */
-    static HttpServer answering(String body, AtomicInteger answers) throws Exception {
-        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        fake.createContext("/", ex -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, bytes.length);
-            ex.getResponseBody().write(bytes);
-            ex.close();
-            answers.incrementAndGet();
-        });
-        fake.start();
-        System.setProperty("backend.url", "http://127.0.0.1:" + fake.getAddress().getPort());
-        return fake;
-    }
-
     private static List<String> extras(Intent intent) {
         return Arrays.asList(intent.getStringExtra("f_id"), "" + intent.getIntExtra("type", -1),
                 intent.getStringExtra("name"), intent.getStringExtra("coment"), intent.getStringExtra("img"));
@@ -131,11 +114,6 @@ public class NewsTest extends AppTestBase {
         item = openItem(main, page(news, 2), "Train to Luang Prabang adds trips");
         assertEquals(Arrays.asList("6", "0", "Train to Luang Prabang adds trips", "Travel Lao", ""), extras(item.getIntent()));
         assertTrue(shadowOf((WebView) item.findViewById(R.id.m_del_web)).getLastLoadedUrl().endsWith("/information/information?id=6&language=en"));
-
-        // back in the app the pages ask for their lists again; closing it before they answer is no crash
-        mainController.pause().stop().restart().start().resume();
-        mainController.pause().stop().destroy();
-        settle();
     }
 
     @Test

@@ -157,12 +157,17 @@ public class CollectTest extends AppTestBase {
     }
 
     @Test
-    public void anAnswerAfterTheScreenIsGoneIsDropped() throws Exception {
+    public void answersAfterTheScreenIsGoneAreDropped() throws Exception {
         MainActivity main = logIn();
+        tap(main, R.id.main_tab_news);
+        settle();
+        View newsTab = shown(main).getView();
+        waitUntil(() -> newsTab.findViewById(R.id.brand_rec) != null
+                && ((RecyclerView) newsTab.findViewById(R.id.brand_rec)).getChildCount() == 2);
         RecyclerView sellers = page(favourites(main), 0);
         waitUntil(() -> sellers.getChildCount() == 1);
         synchronized (server) { // the backend answers only once the main screen is gone
-            // Coming back asks for the lists again; the app closes before the answers arrive.
+            // Coming back, the news pages, favourites, messages and me ask again; the app closes first.
             mainController.pause().resume().pause().stop().destroy();
         }
         settle();
