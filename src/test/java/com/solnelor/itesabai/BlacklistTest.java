@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** BlacklistActivity (27): lists the sellers the user blacklisted from a chat, selects, deletes. */
+/** BlacklistActivity: lists the sellers the user blacklisted from a chat, selects, deletes. */
 public class BlacklistTest extends AppTestBase {
 
     /** Opens row 0 of a home grid, chats with that seller and blacklists it from the chat's menu. */

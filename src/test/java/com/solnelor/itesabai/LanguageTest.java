@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 1 and 2: the splash stores the language defaults and reports the visit of a logged-in
+ * The splash stores the language defaults and reports the visit of a logged-in
  * user; LanguageActivity switches the strings and the language every request carries. A
  * recording proxy in front of the backend stand-in shows what the app sent.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Jobs 22-24: LogActivity (phone or e-mail with password, WeChat and Facebook through the
+ * LogActivity (phone or e-mail with password, WeChat and Facebook through the
  * sign-in stand-in), RegiesActivity and ForgetActivity, reached from the me tab.
  */
 public class LoginTest extends AppTestBase {

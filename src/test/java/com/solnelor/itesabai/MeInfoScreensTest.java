@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The me tab's information rows: charges (28), feedback (29) and about with its terms (30). */
+/** The me tab's information rows: charges, feedback and about with its terms. */
 public class MeInfoScreensTest extends AppTestBase {
 
     /** Whether a TextView under view shows exactly this text. */

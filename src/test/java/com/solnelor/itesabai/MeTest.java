@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
-/** Job 21: the me tab, logged out and logged in, and its service phone dialog. */
+/** The me tab, logged out and logged in, and its service phone dialog. */
 public class MeTest extends AppTestBase {
 
     /** The phone of stubs/backend/data.json that /index/index hands to the home page. */

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** The subscribed news categories (job 16): Add_NewActivity and the news tabs that follow it. */
+/** The subscribed news categories: Add_NewActivity and the news tabs that follow it. */
 public class NewsCategoriesTest extends AppTestBase {
 
     private static Add_NewActivity openCategories(MainActivity main) throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** A news item (job 13): its page, comments, comment, like, collect, share; its comments and replies (job 14). */
+/** A news item: its page, comments, comment, like, collect, share; its comments and replies. */
 @Config(qualifiers = "h1500dp") // a screen tall enough to show every row
 public class NewsItemTest extends AppTestBase {
 

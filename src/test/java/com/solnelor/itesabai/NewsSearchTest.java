@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Searching the news (job 15): history, live search, recording a chosen result, clearing, Back. */
+/** Searching the news: history, live search, recording a chosen result, clearing, Back. */
 @Config(qualifiers = "h1500dp") // a screen tall enough to show every row
 public class NewsSearchTest extends AppTestBase {
 

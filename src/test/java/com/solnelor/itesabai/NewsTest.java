@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The news tab (jobs 12 and 17): category tabs and their lists, the banner, and what they open. */
+/** The news tab: category tabs and their lists, the banner, and what they open. */
 public class NewsTest extends AppTestBase {
 
     /** Opens the news tab of main and returns its view once the categories have arrived. */
@@ -156,7 +156,7 @@ public class NewsTest extends AppTestBase {
         assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("5", intent.getStringExtra("d_id"));
 
-        // job 17: the web page of the link
+        // the web page of the link
         tapBanner(news, 2);
         WebActivity web = next(main, WebActivity.class);
         assertEquals("https://www.example.com/", shadowOf((WebView) web.findViewById(R.id.m_web)).getLastLoadedUrl());

@@ -48,7 +48,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** AuthenticationActivity2 (25): the profile from the me tab's picture. */
+/** AuthenticationActivity2: the profile from the me tab's picture. */
 public class ProfileTest extends AppTestBase {
 
     /**

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.security.Permission;
 
-/** SetActivity (26): cache, version, log out; ModifyActivity changes the password. */
+/** SetActivity: cache, version, log out; ModifyActivity changes the password. */
 public class SettingsTest extends AppTestBase {
 
     private static String text(android.app.Activity activity, int id) {

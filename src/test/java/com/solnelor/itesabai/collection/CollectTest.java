@@ -18,7 +18,7 @@ import com.solnelor.itesabai.solnelor.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the favourites tab with its businesses and news pages, edit mode and delete. */
+/** The favourites tab with its businesses and news pages, edit mode and delete. */
 public class CollectTest extends AppTestBase {
 
     /** Opens the favourites tab; returns its view. */

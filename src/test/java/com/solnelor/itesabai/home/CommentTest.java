@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Job 10: a review with photos from the camera and the gallery is uploaded, stored and shown in the reviews tab. */
+/** A review with photos from the camera and the gallery is uploaded, stored and shown in the reviews tab. */
 public class CommentTest extends HomeJobsBase {
 
     /** The gallery: its one picture lies at PATH. */

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** Jobs 6-8: seller details with its tabs; like and collect; call, directions and the menu. */
+/** Seller details with its tabs; like and collect; call, directions and the menu. */
 public class DetailsTest extends HomeJobsBase {
 
     /** Taps tab i and returns the view of its fragment. */

@@ -20,7 +20,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 3: the home page fills from /index/index; its banner, categories, "more" labels and items open their screens. */
+/** The home page fills from /index/index; its banner, categories, "more" labels and items open their screens. */
 public class HomeTest extends HomeJobsBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Job 11: the join application with its category and sub-category reaches /seller/joinIn; each empty field gives its toast. */
+/** The join application with its category and sub-category reaches /seller/joinIn; each empty field gives its toast. */
 public class JoinTest extends HomeJobsBase {
 
     private ActivityController<PopularizeActivity> openJoin(MainActivity main) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Job 9: a message left from a seller's details reaches the server; each empty field gives its toast. */
+/** A message left from a seller's details reaches the server; each empty field gives its toast. */
 public class LeaveTest extends HomeJobsBase {
 
     private LeaveActivity openLeave(MainActivity main, String seller) throws Exception {

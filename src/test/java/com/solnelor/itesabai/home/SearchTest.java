@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 5: seller search: hot and history tags, category picker, live search, history kept and cleared. */
+/** Seller search: hot and history tags, category picker, live search, history kept and cleared. */
 public class SearchTest extends HomeJobsBase {
 
     private ActivityController<SearchActivity> openSearch(MainActivity main) throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 4: the sellers of a category; category popups, distance filter and sort change the list the server sends. */
+/** The sellers of a category; category popups, distance filter and sort change the list the server sends. */
 public class ShopTest extends HomeJobsBase {
 
     private static void waitFor(ShopActivity shop, String... names) throws Exception {

@@ -33,7 +33,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.Map;
 
-/** Jobs 18 and 19: the message list, a chat, its blacklist and report entries. */
+/** The message list, a chat, its blacklist and report entries. */
 public class MessageChatTest extends AppTestBase {
 
     private static String text(View parent, int id) {
