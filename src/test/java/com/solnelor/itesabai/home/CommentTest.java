@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /** A review with photos from the camera and the gallery is uploaded, stored and shown in the reviews tab. */
-public class CommentTest extends HomeJobsBase {
+public class CommentTest extends HomeTestBase {
 
     /** The gallery: its one picture lies at PATH. */
     public static class Gallery extends ContentProvider {

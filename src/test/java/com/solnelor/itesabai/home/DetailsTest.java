@@ -37,7 +37,7 @@ import java.util.Arrays;
 import backend.BackendServer;
 
 /** Seller details with its tabs; like and collect; call, directions and the menu. */
-public class DetailsTest extends HomeJobsBase {
+public class DetailsTest extends HomeTestBase {
 
     /** Taps tab i and returns the view of its fragment. */
     static View tab(DetailsActivity details, int i, Class<? extends Fragment> type) throws Exception {

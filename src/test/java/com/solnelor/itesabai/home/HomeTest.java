@@ -21,7 +21,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /** The home page fills from /index/index; its banner, categories, "more" labels and items open their screens. */
-public class HomeTest extends HomeJobsBase {
+public class HomeTest extends HomeTestBase {
 
     @Test
     public void homePageFillsAndOpensItsScreens() throws Exception {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /** The join application with its category and sub-category reaches /seller/joinIn; each empty field gives its toast. */
-public class JoinTest extends HomeJobsBase {
+public class JoinTest extends HomeTestBase {
 
     private ActivityController<PopularizeActivity> openJoin(MainActivity main) throws Exception {
         home(main).findViewById(R.id.m_home_jia).performClick();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /** A message left from a seller's details reaches the server; each empty field gives its toast. */
-public class LeaveTest extends HomeJobsBase {
+public class LeaveTest extends HomeTestBase {
 
     private LeaveActivity openLeave(MainActivity main, String seller) throws Exception {
         DetailsActivity details = openSeller(main, seller).get();

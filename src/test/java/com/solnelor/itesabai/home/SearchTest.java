@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Seller search: hot and history tags, category picker, live search, history kept and cleared. */
-public class SearchTest extends HomeJobsBase {
+public class SearchTest extends HomeTestBase {
 
     private ActivityController<SearchActivity> openSearch(MainActivity main) throws Exception {
         tap(main, R.id.main_tab_home);

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The sellers of a category; category popups, distance filter and sort change the list the server sends. */
-public class ShopTest extends HomeJobsBase {
+public class ShopTest extends HomeTestBase {
 
     private static void waitFor(ShopActivity shop, String... names) throws Exception {
         List<String> want = Arrays.asList(names);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers of the home, seller and form tests: texts on screen, taps on list rows, popups. */
-public abstract class HomeJobsBase extends AppTestBase {
+public abstract class HomeTestBase extends AppTestBase {
 
     static List<String> texts(Activity activity, int id) {
         return texts(activity.findViewById(id));
