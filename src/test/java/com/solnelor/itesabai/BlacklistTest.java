@@ -53,8 +53,7 @@ public class BlacklistTest extends AppTestBase {
         tap(main, R.id.m_me_shezhi);
         SetActivity set = next(main, SetActivity.class);
         tap(set, R.id.m_set_hei);
-        BlacklistActivity black = next(set, BlacklistActivity.class);
-        return black;
+        return next(set, BlacklistActivity.class);
     }
 
     private static List<String> names(BlacklistActivity black) {

@@ -26,7 +26,6 @@ import com.solnelor.itesabai.utils.UploadHeadDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -132,8 +131,7 @@ public class CommentTest extends HomeTestBase {
         type(comment, R.id.et_content, "Lovely view of the river.");
         tap(comment, R.id.tv_sure);
         waitUntil(() -> detailsOpened(comment));
-        ActivityController<DetailsActivity> again = nextController(comment, DetailsActivity.class);
-        DetailsActivity details = again.get();
+        DetailsActivity details = nextController(comment, DetailsActivity.class).get();
         waitUntil(() -> "1".equals(text(details, R.id.x_mesage)));
         android.view.View reviews = DetailsTest.tab(details, 3, EvaluationFragment.class);
         assertEquals("Zhang San", all(reviews, R.id.m_name).get(0));

@@ -61,9 +61,9 @@ public class SearchTest extends HomeTestBase {
         type(search, R.id.m_seek_edt, "");
         waitUntil(() -> texts(search, R.id.m_history_grid).size() == 3);
         assertEquals(Arrays.asList("Mekong Language School", "Riverside Hotel", "Lao Kitchen"), texts(search, R.id.m_history_grid));
-        ((View) find(search.findViewById(R.id.m_history_grid), "Lao Kitchen")).performClick();
+        find(search.findViewById(R.id.m_history_grid), "Lao Kitchen").performClick();
         assertEquals("7", started(search, DetailsActivity.class).getStringExtra("d_id"));
-        ((View) find(search.findViewById(R.id.m_hot_grid), "City Clinic")).performClick();
+        find(search.findViewById(R.id.m_hot_grid), "City Clinic").performClick();
         assertEquals("11", started(search, DetailsActivity.class).getStringExtra("d_id"));
 
         // the views of those two are recorded
