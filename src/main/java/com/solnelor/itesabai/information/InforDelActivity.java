@@ -153,7 +153,7 @@ public class InforDelActivity extends MySwipeBackActivity {
             mDelWeb.setVisibility(View.GONE);
             llVedio.setVisibility(View.VISIBLE);
             mAgentWeb = AgentWeb.with(InforDelActivity.this)//传入Activity or Fragment
-                    .setAgentWebParent(llVedio, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(llVedio, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator()// 使用默认进度条
                     .createAgentWeb()
                     .ready()

@@ -161,7 +161,7 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case UploadHeadDialog.REQUEST_CODE_CAMERA:
                     //相机
                     if (!UploadHeadDialog.mCameraPath.isEmpty()) {
 
@@ -170,7 +170,7 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
 
                     }
                     break;
-                case 2:
+                case UploadHeadDialog.REQUEST_CODE_PICTURE:
                     //相册
 
                     try (Cursor cr = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA},

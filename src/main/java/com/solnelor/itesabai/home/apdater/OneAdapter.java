@@ -1,6 +1,7 @@
 package com.solnelor.itesabai.home.apdater;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -97,7 +98,7 @@ public class OneAdapter extends BaseAdapter {
             vh.mTwoName.setTextColor(0xFF008DE1);
             vh.mRightAngle.setTextColor(0xFF008DE1);
         } else {
-            vh.mClick.setBackgroundColor(0xFFFFFFFF);
+            vh.mClick.setBackgroundColor(Color.WHITE);
             vh.mTwoName.setTextColor(0xFF666666);
             vh.mRightAngle.setTextColor(0xFF666666);
         }

@@ -499,7 +499,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
 
             int writPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            if (writPermission != 0 || readPermission != 0) {     //判断是否有权限
+            if (writPermission != PackageManager.PERMISSION_GRANTED || readPermission != PackageManager.PERMISSION_GRANTED) {     //判断是否有权限
                 Log.i("chh", "权限==0");
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CALL_SYSTEMCAMERA);   //申请
             } else {
@@ -537,7 +537,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
             } else {
                 Toast.makeText(this, R.string.x_text5, Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 222222) {
+        } else if (requestCode == MY_PERMISSIONS_REQUEST_CALL_SYSTEMCAMERA) {
             Log.i("chh", "grantResults123==" + Arrays.toString(grantResults));
             Log.i("chh", "PackageManager.PERMISSION_GRANTED123==" + PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

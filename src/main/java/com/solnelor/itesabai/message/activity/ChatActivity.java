@@ -335,7 +335,7 @@ public class ChatActivity extends MySwipeBackActivity {
 
             // Only a status of exactly "l" gives type 0. Any other value, including a different
             // case, gives type 1.
-            return data.get(position).getStatus().equals("l") ? 0 : 1;
+            return data.get(position).getStatus().equals("l") ? type0 : type1;
         }
 
         class ViewHolder {
