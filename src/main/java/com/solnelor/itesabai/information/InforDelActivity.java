@@ -421,7 +421,7 @@ public class InforDelActivity extends MySwipeBackActivity {
             showAtLocation(parent, Gravity.BOTTOM, 0,
                     0);
 
-            View cView = (View) view
+            View cView = view
                     .findViewById(R.id.item_popupwindows_view);
             RelativeLayout quxiao = (RelativeLayout) view.findViewById(R.id.item_pop_quxiao);
             TextView m_pop_wx = (TextView) view.findViewById(R.id.item_pop_wx);

@@ -234,8 +234,7 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
                         }else{
 
                             if(allData.getData()!=null){
-                                String mImages = allData.getData().get(0).getUrl();
-                                publishComment(mImages);
+                                publishComment(allData.getData().get(0).getUrl());
                             }
 
                         }

@@ -510,20 +510,19 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     private void getBanner(List<DetailsBean.DataBean.ImageBean.NamesBean> banner) {
-        final List<DetailsBean.DataBean.ImageBean.NamesBean> bannerItem = banner;
         final ArrayList<ImgageBean> list = new ArrayList<>();
         ArrayList<String> pic_list = new ArrayList<>();
-        for (int i = 0; i < bannerItem.size(); i++) {
-            String img = bannerItem.get(i).getName();
+        for (int i = 0; i < banner.size(); i++) {
+            String img = banner.get(i).getName();
             ImgageBean imgageBean = new ImgageBean();
             imgageBean.setName(img);
-            imgageBean.setMessage(bannerItem.get(i).getMessage());
-            imgageBean.setId(bannerItem.get(i).getId());
+            imgageBean.setMessage(banner.get(i).getMessage());
+            imgageBean.setId(banner.get(i).getId());
             list.add(imgageBean);
 
             pic_list.add("http://search.shop-guide.example" + img);
 
-            Log.i("chh_list", list.size() + "===" + bannerItem.size());
+            Log.i("chh_list", list.size() + "===" + banner.size());
         }
         mShouBaner.setImageLoader(new GlideImage());
         mShouBaner.setImages(pic_list);

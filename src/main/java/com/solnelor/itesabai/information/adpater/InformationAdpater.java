@@ -43,8 +43,7 @@ public class InformationAdpater extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder = new MyViewHolder(view);
         } else {
             View view = View.inflate(context, R.layout.new_item_type2, null);
-            MyViewHolder1 viewHolder1 = new MyViewHolder1(view);
-            holder = viewHolder1;
+            holder = new MyViewHolder1(view);
         }
         return holder;
     }

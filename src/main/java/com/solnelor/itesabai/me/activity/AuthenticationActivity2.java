@@ -219,8 +219,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                                         }
                                     });
                             if (!birthday.equals("")) {
-                                String substring = birthday.substring(0, 10);
-                                actAuthBirthdays.setText(substring);
+                                actAuthBirthdays.setText(birthday.substring(0, 10));
                                 Log.i("chh", "http://api.example" + head_pic + "----" + birthday + " ---" + sex1 + "--" + real_name);
                             }
 
@@ -579,9 +578,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
             e.printStackTrace();
         }
         byte[] buffer = out.toByteArray();//取出输出流中的数据
-        String photoStr = byte2hex(buffer);//将数据转为格式化的字符串表现的16进制的值
-
-        return photoStr;
+        return byte2hex(buffer);//将数据转为格式化的字符串表现的16进制的值
     }
     /**
      * 将byte[]数组转换成16进制字符串。

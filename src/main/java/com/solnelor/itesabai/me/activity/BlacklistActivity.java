@@ -153,8 +153,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
                                 box.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        CheckBox nu = (CheckBox) v;
-                                        boolean falgs = nu.isChecked();
+                                        boolean falgs = ((CheckBox) v).isChecked();
                                         if (!falgs) {
                                             item.setSelected(false);
                                         } else {
@@ -371,8 +370,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
                                 box.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        CheckBox nu = (CheckBox) v;
-                                        boolean falgs = nu.isChecked();
+                                        boolean falgs = ((CheckBox) v).isChecked();
                                         if (!falgs) {
                                             item.setSelected(false);
                                         } else {

@@ -10,10 +10,8 @@ public class InjectHelper {
         if (contentView == null) {
             throw new Exception("No injection layout");
         }
-        int layoutId = 0;
         try {
-            layoutId = contentView.value();
-            return layoutId;
+            return contentView.value();
         } catch (Throwable e) {
             throw new Exception("No injection layout");
         }

@@ -62,8 +62,7 @@ public class UserInfoUtils {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Longitude and latitude are kept as text exactly as given. Whatever number format the
         // caller passes comes back unchanged, or "" if unset.
-        String longitude = preferences.getString(LONGITUDE, "");
-        return longitude;
+        return preferences.getString(LONGITUDE, "");
 
     }
 
@@ -86,8 +85,7 @@ public class UserInfoUtils {
 
     public static String getLatitude(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String latitude = preferences.getString(LATITUDE, "");
-        return latitude;
+        return preferences.getString(LATITUDE, "");
 
     }
 
@@ -110,8 +108,7 @@ public class UserInfoUtils {
 
     public static String getLanguge(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String userCity = preferences.getString(LANGUAGE, "");
-        return userCity;
+        return preferences.getString(LANGUAGE, "");
 
     }
 
@@ -132,8 +129,7 @@ public class UserInfoUtils {
 
     public static String getMutlLanguge(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String userCity = preferences.getString(MUTL_LANG, "");
-        return userCity;
+        return preferences.getString(MUTL_LANG, "");
 
     }
 
@@ -156,8 +152,7 @@ public class UserInfoUtils {
 
     public static String getDiscount(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String id = preferences.getString(DISCOUNT, "");
-        return id;
+        return preferences.getString(DISCOUNT, "");
 
     }
 
@@ -178,8 +173,7 @@ public class UserInfoUtils {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Unlike most getters, this one defaults to "2" rather than "". An unset city id and a
         // stored "2" therefore look the same.
-        String id = preferences.getString(USER_CITY_ID, "2");
-        return id;
+        return preferences.getString(USER_CITY_ID, "2");
 
     }
 
@@ -200,8 +194,7 @@ public class UserInfoUtils {
     public static String getUserCity(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Defaults to "北京市" when no city was stored.
-        String id = preferences.getString(USER_CITY, "北京市");
-        return id;
+        return preferences.getString(USER_CITY, "北京市");
 
     }
     /**
@@ -220,8 +213,7 @@ public class UserInfoUtils {
     public static String getMyVip(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Defaults to "0" when nothing was stored.
-        String id = preferences.getString(MY_VIP, "0");
-        return id;
+        return preferences.getString(MY_VIP, "0");
 
     }
 
@@ -248,8 +240,7 @@ public class UserInfoUtils {
      */
     public static String getUserName(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String id = preferences.getString(USER_NAME, "");
-        return id;
+        return preferences.getString(USER_NAME, "");
 
     }
 
@@ -271,8 +262,7 @@ public class UserInfoUtils {
 
     public static String getUserIcon(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String id = preferences.getString(IMGL, "");
-        return id;
+        return preferences.getString(IMGL, "");
 
     }
 
@@ -294,8 +284,7 @@ public class UserInfoUtils {
 
     public static String getPhone(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String phone = preferences.getString(PHONE, "");
-        return phone;
+        return preferences.getString(PHONE, "");
 
     }
 
@@ -318,8 +307,7 @@ public class UserInfoUtils {
      */
     public static String getId(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String phone = preferences.getString(ID, "");
-        return phone;
+        return preferences.getString(ID, "");
 
     }
 
@@ -347,8 +335,7 @@ public class UserInfoUtils {
     public static String getTemporaryUserIcon(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // Defaults to "-1" rather than "", so an unset value differs from a stored empty string.
-        String id = preferences.getString(TEMPORARY_USER_ICON, "-1");
-        return id;
+        return preferences.getString(TEMPORARY_USER_ICON, "-1");
     }
 
     /**
@@ -363,8 +350,7 @@ public class UserInfoUtils {
 
     public static String getToken(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String token = preferences.getString(TOKEN, "");
-        return token;
+        return preferences.getString(TOKEN, "");
     }
 
     public static void setEmail(Context mContext, String email) {
@@ -376,8 +362,7 @@ public class UserInfoUtils {
 
     public static String getEmail(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String email = preferences.getString(EMAIL, "");
-        return email;
+        return preferences.getString(EMAIL, "");
     }
 
 
@@ -394,8 +379,7 @@ public class UserInfoUtils {
 
     public static String getbrithday(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String email = preferences.getString(BRITHDAY, "");
-        return email;
+        return preferences.getString(BRITHDAY, "");
     }
 
 
@@ -409,8 +393,7 @@ public class UserInfoUtils {
 
     public static String getsex(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String email = preferences.getString(SEX, "");
-        return email;
+        return preferences.getString(SEX, "");
     }
 
 
@@ -429,8 +412,7 @@ public class UserInfoUtils {
 
     public static String gettype(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String email = preferences.getString(TYPE, "");
-        return email;
+        return preferences.getString(TYPE, "");
     }
 
 
@@ -448,8 +430,7 @@ public class UserInfoUtils {
     }
     public static String getNumbre(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
-        String phone = preferences.getString(NUMBER, "");
-        return phone;
+        return preferences.getString(NUMBER, "");
 
     }
 
