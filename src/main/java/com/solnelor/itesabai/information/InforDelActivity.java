@@ -306,7 +306,7 @@ public class InforDelActivity extends MySwipeBackActivity {
         mZxDelRec.setAdapter(adapter);
         adapter.setOnItemClickListener(new RecyclerUserTakeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int ids, String logo, String name, int commId, int userId, int is_luad) {
+            public void onItemClick(View v, int ids, String username, String dy_connect, int user_id, int user_del, int is_luad) {
                 if (v.getId() == R.id.m_dy_rel_deltes) {
                     getDetele(ids + "");
                 } else if (v.getId() == R.id.m_dy_rel_zan) {
@@ -527,15 +527,15 @@ public class InforDelActivity extends MySwipeBackActivity {
                 Q_RequestParams.shop_zx_sc(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id), false);
     }
 
-    private void getDianZan(final int is_collects) {
+    private void getDianZan(final int laud) {
 // 操作类型 1-点赞信息 2-点赞评论
-        Log.i("chh_type", is_collects + f_id);
+        Log.i("chh_type", laud + f_id);
         AsyHttpClicenUtils.getNewInstance(mTexs).
                 asyHttpClicenUtils(this, ScBean.class, mTexs, false, new IUpdateUI<ScBean>() {
                     @Override
                     public void update(final ScBean allData, LoadingAndRetryManager viewManage) {
                         if (allData.isSuccess()) {
-                            if (is_collects == 1) {
+                            if (laud == 1) {
                                 toast(getString(R.string.text_dz));
                                 if (type != 0) {
                                     mAgentWeb.getUrlLoader().reload();
@@ -557,32 +557,32 @@ public class InforDelActivity extends MySwipeBackActivity {
                             }
                             viewManage.showContent();
                         } else {
-                            laud_status = is_collects == 1 ? 0 : 1;
+                            laud_status = laud == 1 ? 0 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
-                        laud_status = is_collects == 1 ? 0 : 1;
+                        laud_status = laud == 1 ? 0 : 1;
                     }
                 }).post("https://www.newsportal.example/information/laud?agent=app",
                 Q_RequestParams.shop_zx_dz(UserInfoUtils.getLanguge(this), UserInfoUtils.getId(this), UserInfoUtils.getToken(this), f_id, 1), false);
     }
 
     // 点赞评论
-    private void getDianZan_pl(final String id, final int is_collects, final TextView dongtai_zan) {
+    private void getDianZan_pl(final String id, final int laud, final TextView dongtai_zan) {
 // 操作类型 1-点赞信息 2-点赞评论
-        Log.i("chh_type", is_collects + id);
+        Log.i("chh_type", laud + id);
         AsyHttpClicenUtils.getNewInstance(mTexs).
                 asyHttpClicenUtils(this, ScBean.class, mTexs, false, new IUpdateUI<ScBean>() {
                     @Override
                     public void update(final ScBean allData, LoadingAndRetryManager viewManage) {
                         if (allData.isSuccess()) {
-                            if (is_collects == 2) {
+                            if (laud == 2) {
                                 toast(getString(R.string.text_dz));
                                 dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan, 0, 0, 0);
                                 getDatass();
-                            } else if (is_collects == 0) {
+                            } else if (laud == 0) {
                                 dongtai_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.x_zan_kong, 0, 0, 0);
                                 getDatass();
                             }

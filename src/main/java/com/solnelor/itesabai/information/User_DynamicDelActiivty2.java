@@ -244,12 +244,12 @@ public class User_DynamicDelActiivty2 extends MySwipeBackActivity {
 
 
             @Override
-            public void onItemClick(final View view, int position, String name, String connect, int user_ids, int is_del) {
+            public void onItemClick(final View view, int id, String name, String connect, int user_ids, int is_del) {
                 switch (view.getId()) {
                     case R.id.m_dy_rel_deltes_2:
-                        Log.i("chh_ss",position+"==="+is_del);
+                        Log.i("chh_ss",id+"==="+is_del);
 
-                        getDetele_list(position+"");
+                        getDetele_list(id+"");
                         break;
 
                 }

@@ -275,7 +275,7 @@ public class DetailsActivity extends AppCompatActivity {
                 , UserInfoUtils.getToken(DetailsActivity.this), id), false);
     }
 
-    private void getDianZan(final int is_collect) {
+    private void getDianZan(final int laud) {
         AsyHttpClicenUtils.getNewInstance(ttText).asyHttpClicenUtils(DetailsActivity.this, ScBean.class,
                 ttText, false, new IUpdateUI<ScBean>() {
                     @Override
@@ -283,7 +283,7 @@ public class DetailsActivity extends AppCompatActivity {
                         if (allData.isSuccess()) {
                             //点赞数 自身加减 1
 
-                            if (is_collect == 1) {
+                            if (laud == 1) {
                                 //点赞加+1
                                 String zan = xZan.getText().toString();
                                 int zans = Integer.parseInt(zan);
@@ -302,13 +302,13 @@ public class DetailsActivity extends AppCompatActivity {
                             }
                             viewManage.showContent();
                         } else {
-                            is_laud = is_collect == 1 ? 0 : 1;
+                            is_laud = laud == 1 ? 0 : 1;
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType s, LoadingAndRetryManager viewManage) {
-                        is_laud = is_collect == 1 ? 0 : 1;
+                        is_laud = laud == 1 ? 0 : 1;
                     }
                 }).post("https://search.shop-guide.example/seller/setLaud?agent=app", Q_RequestParams.shop_sc(UserInfoUtils.getLanguge(DetailsActivity.this)
                 , UserInfoUtils.getId(DetailsActivity.this)

@@ -108,8 +108,8 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
                     int dy_id=list.get(position).getId();
                     String username=list.get(position).getName();
                     String dy_connect= list.get(position).getContents();
-                    int is_del=list.get(position).getIs_laud();
-                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_del);
+                    int is_laud=list.get(position).getIs_laud();
+                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_laud);
                     Log.i("chh_",dy_id+"=="+dy_connect);
                 }
             }
@@ -122,10 +122,10 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
                     int dy_id=list.get(position).getId();
                     String username=list.get(position).getName();
                     String dy_connect= list.get(position).getContents();
-                    int is_del=list.get(position).getIs_laud();
+                    int is_laud=list.get(position).getIs_laud();
                     // All four listeners call the same onItemClick; the receiver tells them apart
                     // by the clicked view.
-                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_del);
+                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_laud);
                     Log.i("chh_",dy_id+"=="+dy_connect);
                 }
             }
@@ -138,8 +138,8 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
                     int dy_id=list.get(position).getId();
                     String username=list.get(position).getName();
                     String dy_connect= list.get(position).getContents();
-                    int is_del=list.get(position).getIs_laud();
-                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_del);
+                    int is_laud=list.get(position).getIs_laud();
+                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_laud);
                     Log.i("chh_",dy_id+"=="+dy_connect);
                 }
             }
@@ -151,9 +151,9 @@ public class RecyclerUserTakeAdapter extends RecyclerView.Adapter<RecyclerUserTa
                     int dy_id=list.get(position).getId();
                     String username=list.get(position).getName();
                     String dy_connect= list.get(position).getContents();
-                    int is_del=list.get(position).getIs_laud();
+                    int is_laud=list.get(position).getIs_laud();
 
-                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_del);
+                    mOnItemClickListener.onItemClick(view,dy_id,username,dy_connect,list.get(position).getUser_id(),list.get(position).getIs_del(),is_laud);
                     Log.i("chh_",dy_id+"=="+dy_connect);
                 }
             }
