@@ -127,16 +127,16 @@ public class LogActivity extends MySwipeBackActivity {
     /* 输入监听*/
     private void editListener() {
         mLoginUtils = new LoginUtils(this);
-        mLoginUtils.setPhoneListener(mPhoneEdt, mPhoneCancle, mPhoneEdtBg, new LoginUtils.EditPasswordListener() {
+        mLoginUtils.setPhoneListener(mPhoneEdt, mPhoneCancle, mPhoneEdtBg, new LoginUtils.EditPhoneListener() {
             @Override
-            public void isPasswordRight(boolean b) {
+            public void isPhoneRight(boolean b) {
                mIsPhoneRight=b;
                 isLogin();
             }
         });
-        mLoginUtils.setPasswordListener(mPassEdt, mPassEdtBg, mPassCancle, new LoginUtils.EditPhoneListener() {
+        mLoginUtils.setPasswordListener(mPassEdt, mPassEdtBg, mPassCancle, new LoginUtils.EditPasswordListener() {
             @Override
-            public void isPhoneRight(boolean b) {
+            public void isPasswordRight(boolean b) {
                 mIsPasswordRight=b;
                 isLogin();
             }
@@ -182,10 +182,10 @@ public class LogActivity extends MySwipeBackActivity {
         phone = mPhoneEdt.getText().toString().trim();
         mPhoneCancle.setVisibility(View.VISIBLE);
 
-        boolean b = isMobileNO(phone) || isMobileZh(phone) || isMobile020(phone);
-        boolean aBoolean = isEmail(phone);
+        boolean isPhoneNumber = isMobileNO(phone) || isMobileZh(phone) || isMobile020(phone);
+        boolean isEmailAddress = isEmail(phone);
 
-        if (b || aBoolean) {
+        if (isPhoneNumber || isEmailAddress) {
             mPhoneCancle.setImageResource(R.mipmap.zc_dui2x);
         } else {
             mPhoneCancle.setImageResource(R.mipmap.zc_cuo2x);

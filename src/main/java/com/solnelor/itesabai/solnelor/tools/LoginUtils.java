@@ -16,17 +16,17 @@ import android.widget.ImageView;
 public class LoginUtils {
 
     /**
-     * Receives the phone check (the name is kept as the login screen uses it).
-     */
-    public interface EditPasswordListener {
-        void isPasswordRight(boolean b);
-    }
-
-    /**
-     * Receives the password check (the name is kept as the login screen uses it).
+     * Receives the phone check.
      */
     public interface EditPhoneListener {
         void isPhoneRight(boolean b);
+    }
+
+    /**
+     * Receives the password check.
+     */
+    public interface EditPasswordListener {
+        void isPasswordRight(boolean b);
     }
 
     public LoginUtils(Activity activity) {
@@ -36,7 +36,7 @@ public class LoginUtils {
      * A tap on the cancel icon clears the phone field.
      */
     public void setPhoneListener(final EditText phoneEdt, final ImageView cancel, View bg,
-                                 final EditPasswordListener listener) {
+                                 final EditPhoneListener listener) {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,19 +48,19 @@ public class LoginUtils {
             public void afterTextChanged(Editable s) {
                 String phone = s.toString().trim();
                 cancel.setVisibility(phone.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-                listener.isPasswordRight(isPhone(phone));
+                listener.isPhoneRight(isPhone(phone));
             }
         });
     }
 
     public void setPasswordListener(EditText passEdt, View bg, final ImageView look,
-                                    final EditPhoneListener listener) {
+                                    final EditPasswordListener listener) {
         passEdt.addTextChangedListener(new SimpleWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean filled = !TextUtils.isEmpty(s);
                 look.setVisibility(filled ? View.VISIBLE : View.INVISIBLE);
-                listener.isPhoneRight(filled);
+                listener.isPasswordRight(filled);
             }
         });
     }
