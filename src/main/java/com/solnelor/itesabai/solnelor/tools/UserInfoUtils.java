@@ -141,11 +141,11 @@ public class UserInfoUtils {
      * 83755
      */
 
-    public static void setDiscount(Context mContext, String key) {
+    public static void setDiscount(Context mContext, String value) {
         // Any string is accepted and stored as is, numeric or not.
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(DISCOUNT, key);
+        editor.putString(DISCOUNT, value);
         editor.commit();
 
     }
@@ -202,10 +202,10 @@ public class UserInfoUtils {
      * lv0
      */
 
-    public static void setMyVip(Context mContext, String key) {
+    public static void setMyVip(Context mContext, String value) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(MY_VIP, key);
+        editor.putString(MY_VIP, value);
         editor.commit();
 
     }
@@ -251,11 +251,11 @@ public class UserInfoUtils {
      * img url
      */
 
-    public static void setUserIcon(Context mContext, String ion) {
+    public static void setUserIcon(Context mContext, String icon) {
         // Written under IMGL ("img"), not USER_ICON. getUserIcon reads the same key.
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(IMGL, ion);
+        editor.putString(IMGL, icon);
         editor.commit();
 
     }
@@ -325,10 +325,10 @@ public class UserInfoUtils {
         editor.commit();
     }
 
-    public static void setTemporaryUserIcon(Context mContext, String key) {
+    public static void setTemporaryUserIcon(Context mContext, String value) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(TEMPORARY_USER_ICON, key);
+        editor.putString(TEMPORARY_USER_ICON, value);
         editor.commit();
     }
 
@@ -368,12 +368,12 @@ public class UserInfoUtils {
 
     /**
      * setbrithday, setsex and settype store their parameter under BRITHDAY, SEX and TYPE
-     * respectively, whatever the parameter is called.
+     * respectively.
      */
-    public static void setbrithday(Context mContext, String email) {
+    public static void setbrithday(Context mContext, String birthday) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(BRITHDAY, email);
+        editor.putString(BRITHDAY, birthday);
         editor.commit();
     }
 
@@ -384,10 +384,10 @@ public class UserInfoUtils {
 
 
 
-    public static void setsex(Context mContext, String email) {
+    public static void setsex(Context mContext, String sex) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(SEX, email);
+        editor.putString(SEX, sex);
         editor.commit();
     }
 
@@ -403,10 +403,10 @@ public class UserInfoUtils {
 
 
 
-    public static void settype(Context mContext, String email) {
+    public static void settype(Context mContext, String type) {
         SharedPreferences preferences = mContext.getSharedPreferences(SHARED_PREFERENCES, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(TYPE, email);
+        editor.putString(TYPE, type);
         editor.commit();
     }
 
