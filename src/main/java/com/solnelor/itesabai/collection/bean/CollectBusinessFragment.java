@@ -174,7 +174,7 @@ public class CollectBusinessFragment extends BaseFragmentActivity implements Col
                 UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
     }
 
-    public String setDelIds() {
+    public String getDelIds() {
         String delIds = "";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelected()) {

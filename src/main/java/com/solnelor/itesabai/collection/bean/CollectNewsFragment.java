@@ -141,7 +141,7 @@ public class CollectNewsFragment extends BaseFragmentActivity implements Collect
                 UserInfoUtils.getId(getActivity()), UserInfoUtils.getToken(getActivity())), true);
     }
 
-    public String setDelIds() {
+    public String getDelIds() {
         String delIds = "";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelected()) {

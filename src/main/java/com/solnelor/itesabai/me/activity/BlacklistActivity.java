@@ -182,7 +182,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
                     mCollectionQu.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String s = setDelIds();
+                            String s = getDelIds();
                             Log.e("black_ids", s);
                             getDelete(s);
                             //移除数据源，自动刷新
@@ -245,7 +245,7 @@ public class BlacklistActivity extends MySwipeBackActivity {
         getDatas();
     }
 
-    public String setDelIds() {
+    public String getDelIds() {
         String delIds = "";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelected()) {

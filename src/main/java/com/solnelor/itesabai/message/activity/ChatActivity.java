@@ -371,7 +371,7 @@ public class ChatActivity extends MySwipeBackActivity {
             @Override
             public void onClick(View v) {
 
-                getShouCang();
+                addBlacklist();
             }
         });
 
@@ -379,7 +379,7 @@ public class ChatActivity extends MySwipeBackActivity {
     }
 
     //加入黑名单
-    private void getShouCang() {
+    private void addBlacklist() {
 
         AsyHttpClicenUtils.getNewInstance(itemChatTxet).asyHttpClicenUtils(this, ScBean.class, itemChatTxet, false, new IUpdateUI<ScBean>() {
             @Override

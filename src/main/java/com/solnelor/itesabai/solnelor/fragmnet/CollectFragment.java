@@ -240,7 +240,7 @@ public class CollectFragment extends BaseFragmentActivity {
         int posi = viewpager.getCurrentItem();
         Fragment fragment = list.get(posi);
         if (fragment instanceof CollectBusinessFragment) {
-            String ids = ((CollectBusinessFragment) fragment).setDelIds();
+            String ids = ((CollectBusinessFragment) fragment).getDelIds();
             if (TextUtils.isEmpty(ids)) {
                 toast(getString(R.string.select_business));
                 return;
@@ -250,7 +250,7 @@ public class CollectFragment extends BaseFragmentActivity {
             getDelete(ids);
         }
         if (fragment instanceof CollectNewsFragment) {
-            String ids = ((CollectNewsFragment) fragment).setDelIds();
+            String ids = ((CollectNewsFragment) fragment).getDelIds();
             if (TextUtils.isEmpty(ids)) {
                 toast(getString(R.string.select_business));
             } else {

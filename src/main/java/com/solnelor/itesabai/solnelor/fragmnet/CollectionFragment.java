@@ -188,7 +188,7 @@ public class CollectionFragment extends BaseFragmentActivity {
                                 @Override
                                 public void onClick(View view) {
 
-                                    String s = setDelIds();
+                                    String s = getDelIds();
                                     Log.e("black_ids", s);
                                     getDelete(s);
                                     mApdater.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class CollectionFragment extends BaseFragmentActivity {
     /**
      * 拼接选中项的 id,以逗号分隔
      */
-    public String setDelIds() {
+    public String getDelIds() {
         String delIds = "";
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelected()) {
