@@ -125,9 +125,9 @@ public class CommentActivity extends MySwipeBackActivity implements ImgDelListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                String imageBean11 = list.get(position).getImg();
+                String img = list.get(position).getImg();
 
-                if ("add".equals(imageBean11)) {
+                if ("add".equals(img)) {
 
                     String[] strings = new String[]{
 

@@ -128,7 +128,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PLANETS = getResources().getStringArray(R.array.array_sex);
+        sexItems = getResources().getStringArray(R.array.array_sex);
         initView();
         initViewTime();
         getUser_2();
@@ -336,7 +336,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
                 View outerView = LayoutInflater.from(this).inflate(R.layout.update_sex, null);
                 WheelView wv = (WheelView) outerView.findViewById(R.id.m_update_sex);
                 wv.setOffset(1);
-                wv.setItems(Arrays.asList(PLANETS));
+                wv.setItems(Arrays.asList(sexItems));
                 wv.setSeletion(sex1 - 1);
                 wv.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
                     @Override
@@ -599,7 +599,7 @@ public class AuthenticationActivity2 extends MySwipeBackActivity {
         return sb.toString();
     }
 
-    private String[] PLANETS;
+    private String[] sexItems;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -82,9 +82,9 @@ public class ChargesActivity extends MySwipeBackActivity {
                     if (allData.getData() != null && !allData.getData().isEmpty()) {
                         // Only the first entry of the list is used; an empty list leaves the page
                         // blank. It is appended as a path to the host.
-                        String da = allData.getData().get(0);
+                        String pagePath = allData.getData().get(0);
                         MyWebViewUtil webViewUtil = new MyWebViewUtil();
-                        webViewUtil.myWebViewUtil(ChargesActivity.this, R.id.m_shoufei_web, "http://search.catalog.example" + da);
+                        webViewUtil.myWebViewUtil(ChargesActivity.this, R.id.m_shoufei_web, "http://search.catalog.example" + pagePath);
                     }
                 }
             }

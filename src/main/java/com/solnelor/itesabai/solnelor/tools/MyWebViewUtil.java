@@ -26,11 +26,11 @@ public class MyWebViewUtil extends Activity {
         // If webViewId is not in the activity's current layout, the lookup yields null and
         // getSettings throws NullPointerException.
         WebView webView = (WebView) activity.findViewById(webViewId);
-        WebSettings webSettings1 = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
         // Settings and clients are set before loadUrl, so the first page already loads with
         // JavaScript and DOM storage on.
-        webSettings1.setJavaScriptEnabled(true);
-        webSettings1.setDomStorageEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
         webView.setWebViewClient(new MyCustomWebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
@@ -44,9 +44,9 @@ public class MyWebViewUtil extends Activity {
      */
     public static void myWebViewUtil(View view, int webViewId, String url) {
         WebView webView = (WebView) view.findViewById(webViewId);
-        WebSettings webSettings1 = webView.getSettings();
-        webSettings1.setJavaScriptEnabled(true);
-        webSettings1.setDomStorageEnabled(true);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
         webView.setWebViewClient(new MyCustomWebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
